@@ -89,13 +89,13 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<ChargeTicket
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setCloseVisible(true);
-        setBackVisible(false);
+        setShowCloseButton(true);
+        setShowBackButton(false);
         setTitleText(ChannelUtils.formatText(getString(ResourceIds.StringResources.ticket_name)) + "充值");
-        addTitleButton(ResourceIds.IdResources.btn_title_action, new View.OnClickListener() {
+        setTitleActionListener(ResourceIds.IdResources.iv_title_action, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHelper.onTitleActionClick();
+                ClickHelper.handleAction();
             }
         });
         initViews();

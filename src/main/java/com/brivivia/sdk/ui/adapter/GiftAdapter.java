@@ -49,7 +49,7 @@ public class GiftAdapter extends BaseRecyclerAdapter<GiftInfo, GiftAdapter.GiftV
         if (activity == null) {
             activity = (Activity) parent.getContext();
         }
-        View view = LayoutInflater.from(activity).inflate(ResourceIds.Layout.item_gift, parent, false);
+        View view = LayoutInflater.from(activity).inflate(ResourceIds.LayoutResources.item_gift, parent, false);
         return new GiftViewHolder(view);
     }
 
@@ -86,7 +86,7 @@ public class GiftAdapter extends BaseRecyclerAdapter<GiftInfo, GiftAdapter.GiftV
                 // any markup in it is rendered.
                 GiftViewHolder.getRemainText(holder).setText(Html.fromHtml("剩余 <font color='"
                         + activity.getResources().getColor((remain > 0)
-                        ? ResourceIds.Color.gift_remain_available : ResourceIds.Color.gift_remain_empty)
+                        ? ResourceIds.ColorResources.gift_remain_available : ResourceIds.ColorResources.gift_remain_empty)
                         + "'>" + remain + "个</font>" + desc));
                 break;
             case 2: // 复制
@@ -136,15 +136,15 @@ public class GiftAdapter extends BaseRecyclerAdapter<GiftInfo, GiftAdapter.GiftV
 
         public GiftViewHolder(View view) {
             super(view);
-            actionButton = view.findViewById(ResourceIds.Id.btn_gift_action);
-            icon = view.findViewById(ResourceIds.Id.iv_gift_icon);
-            titleText = view.findViewById(ResourceIds.Id.tv_gift_name);
-            subtitleText = view.findViewById(ResourceIds.Id.tv_gift_content);
-            infoLayout = view.findViewById(ResourceIds.Id.layout_gift_code);
-            codeText = view.findViewById(ResourceIds.Id.tv_gift_code);
-            remainLayout = view.findViewById(ResourceIds.Id.layout_gift_remain);
-            remainText = view.findViewById(ResourceIds.Id.tv_gift_remain);
-            divider = view.findViewById(ResourceIds.Id.view_gift_divider);
+            actionButton = view.findViewById(ResourceIds.IdResources.btn_gift_action);
+            icon = view.findViewById(ResourceIds.IdResources.iv_gift_icon);
+            titleText = view.findViewById(ResourceIds.IdResources.tv_gift_name);
+            subtitleText = view.findViewById(ResourceIds.IdResources.tv_gift_content);
+            infoLayout = view.findViewById(ResourceIds.IdResources.layout_gift_code);
+            codeText = view.findViewById(ResourceIds.IdResources.tv_gift_code);
+            remainLayout = view.findViewById(ResourceIds.IdResources.layout_gift_remain);
+            remainText = view.findViewById(ResourceIds.IdResources.tv_gift_remain);
+            divider = view.findViewById(ResourceIds.IdResources.view_gift_divider);
         }
 
         public static TextView getTitleView(GiftViewHolder holder) {

@@ -40,7 +40,7 @@ public class MsgAppAdapter extends BaseRecyclerAdapter<MsgAppInfo, MsgAppAdapter
         if (activity == null) {
             activity = (Activity) parent.getContext();
         }
-        View view = LayoutInflater.from(activity).inflate(ResourceIds.Layout.item_msg_app, parent, false);
+        View view = LayoutInflater.from(activity).inflate(ResourceIds.LayoutResources.item_msg_app, parent, false);
         return new MsgAppViewHolder(view);
     }
 
@@ -58,12 +58,12 @@ public class MsgAppAdapter extends BaseRecyclerAdapter<MsgAppInfo, MsgAppAdapter
         }
         MsgAppViewHolder.getTitleText(holder).setText(appInfo.getAppName());
         // The default icon is passed for both drawable arguments while the icon URL loads.
-        imageLoader.loadImage(MsgAppViewHolder.getIconView(holder), ResourceIds.Drawable.app_icon_default,
-                ResourceIds.Drawable.app_icon_default, appInfo.getIconUrl());
+        imageLoader.loadImage(MsgAppViewHolder.getIconView(holder), ResourceIds.DrawableResources.app_icon_default,
+                ResourceIds.DrawableResources.app_icon_default, appInfo.getIcon());
         // 文字显示
-        if (!TextUtils.isEmpty(appInfo.getSubtitle())) {
+        if (!TextUtils.isEmpty(appInfo.getSimpleIntro())) {
             MsgAppViewHolder.getSubtitleText(holder).setVisibility(View.VISIBLE);
-            MsgAppViewHolder.getSubtitleText(holder).setText(appInfo.getSubtitle());
+            MsgAppViewHolder.getSubtitleText(holder).setText(appInfo.getSimpleIntro());
         } else {
             MsgAppViewHolder.getSubtitleText(holder).setVisibility(View.GONE);
         }
@@ -85,9 +85,9 @@ public class MsgAppAdapter extends BaseRecyclerAdapter<MsgAppInfo, MsgAppAdapter
 
         public MsgAppViewHolder(View view) {
             super(view);
-            iconView = view.findViewById(ResourceIds.Id.iv_app_icon);
-            titleText = view.findViewById(ResourceIds.Id.tv_app_name);
-            subtitleText = view.findViewById(ResourceIds.Id.tv_app_subtitle);
+            iconView = view.findViewById(ResourceIds.IdResources.iv_app_icon);
+            titleText = view.findViewById(ResourceIds.IdResources.tv_app_name);
+            subtitleText = view.findViewById(ResourceIds.IdResources.tv_app_subtitle);
         }
 
         public static TextView getTitleText(MsgAppViewHolder holder) {

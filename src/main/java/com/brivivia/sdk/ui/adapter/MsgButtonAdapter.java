@@ -32,7 +32,7 @@ public class MsgButtonAdapter extends BaseRecyclerAdapter<MsgButtonInfo, MsgButt
         if (activity == null) {
             activity = (Activity) parent.getContext();
         }
-        View view = LayoutInflater.from(activity).inflate(ResourceIds.Layout.item_msg_button, parent, false);
+        View view = LayoutInflater.from(activity).inflate(ResourceIds.LayoutResources.item_msg_button, parent, false);
         return new MsgButtonViewHolder(view);
     }
 
@@ -42,7 +42,7 @@ public class MsgButtonAdapter extends BaseRecyclerAdapter<MsgButtonInfo, MsgButt
         // 根据位置替换背景
         MsgButtonViewHolder.getMessageText(holder)
                 .setBackgroundResource(position == getItemCount() - 1
-                        ? ResourceIds.Drawable.bg_msg_button_last : ResourceIds.Drawable.bg_msg_button);
+                        ? ResourceIds.DrawableResources.bg_msg_button_last : ResourceIds.DrawableResources.bg_msg_button);
         MsgButtonInfo data = getDataAtIndex(position);
         // Button text is parsed as HTML, so markup in the data is rendered.
         MsgButtonViewHolder.getMessageText(holder).setText(Html.fromHtml(data.getText()));
@@ -61,7 +61,7 @@ public class MsgButtonAdapter extends BaseRecyclerAdapter<MsgButtonInfo, MsgButt
 
         public MsgButtonViewHolder(View view) {
             super(view);
-            messageText = view.findViewById(ResourceIds.Id.tv_msg_button);
+            messageText = view.findViewById(ResourceIds.IdResources.tv_msg_button);
         }
 
         public static TextView getMessageText(MsgButtonViewHolder holder) {

@@ -48,7 +48,7 @@ public class SubAccountAdapter extends BaseRecyclerAdapter<SubAccountInfo, SubAc
 
     @Override
     public SubAccountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.Layout.item_sub_account, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.LayoutResources.item_sub_account, parent, false);
         return new SubAccountViewHolder(view);
     }
 
@@ -120,8 +120,8 @@ public class SubAccountAdapter extends BaseRecyclerAdapter<SubAccountInfo, SubAc
         // text, gets the selling colour.
         SubAccountViewHolder.getStatusText(holder).setTextColor(
                 SubAccountViewHolder.getStatusText(holder).getContext().getResources().getColor(
-                        info.getStatus() == 1 ? ResourceIds.Color.sub_account_status_normal
-                                : ResourceIds.Color.sub_account_status_selling));
+                        info.getStatus() == 1 ? ResourceIds.ColorResources.sub_account_status_normal
+                                : ResourceIds.ColorResources.sub_account_status_selling));
         if (!isNotChooseMode) {
             // In choose mode, the first row never logged in and with no status shows "进入游戏". So
             // row 0 shows either this text (last-login ≤ 0) or the "上次登录" tag (> 0), never both.
@@ -129,7 +129,7 @@ public class SubAccountAdapter extends BaseRecyclerAdapter<SubAccountInfo, SubAc
                 SubAccountViewHolder.getStatusText(holder).setText("进入游戏");
                 SubAccountViewHolder.getStatusText(holder).setTextColor(
                         SubAccountViewHolder.getStatusText(holder).getContext().getResources()
-                                .getColor(ResourceIds.Color.sub_account_enter_game));
+                                .getColor(ResourceIds.ColorResources.sub_account_enter_game));
             }
         }
         // 详情
@@ -205,16 +205,16 @@ public class SubAccountAdapter extends BaseRecyclerAdapter<SubAccountInfo, SubAc
 
         public SubAccountViewHolder(View view) {
             super(view);
-            indicatorView = view.findViewById(ResourceIds.Id.layout_root);
-            indexText = view.findViewById(ResourceIds.Id.tv_sub_account_index);
-            tagText = view.findViewById(ResourceIds.Id.tv_sub_account_tag);
-            nameText = view.findViewById(ResourceIds.Id.tv_sub_account_name);
-            statusText = view.findViewById(ResourceIds.Id.tv_sub_account_status);
-            dividerView = view.findViewById(ResourceIds.Id.view_sub_account_divider);
-            arrowIcon = view.findViewById(ResourceIds.Id.iv_sub_account_arrow);
-            enterLayout = view.findViewById(ResourceIds.Id.layout_sub_account_enter);
-            infoLayout = view.findViewById(ResourceIds.Id.layout_sub_account_info);
-            detailText = view.findViewById(ResourceIds.Id.tv_sub_account_detail);
+            indicatorView = view.findViewById(ResourceIds.IdResources.layout_root);
+            indexText = view.findViewById(ResourceIds.IdResources.tv_sub_account_index);
+            tagText = view.findViewById(ResourceIds.IdResources.tv_sub_account_tag);
+            nameText = view.findViewById(ResourceIds.IdResources.tv_sub_account_name);
+            statusText = view.findViewById(ResourceIds.IdResources.tv_sub_account_status);
+            dividerView = view.findViewById(ResourceIds.IdResources.view_sub_account_divider);
+            arrowIcon = view.findViewById(ResourceIds.IdResources.iv_sub_account_arrow);
+            enterLayout = view.findViewById(ResourceIds.IdResources.layout_sub_account_enter);
+            infoLayout = view.findViewById(ResourceIds.IdResources.layout_sub_account_info);
+            detailText = view.findViewById(ResourceIds.IdResources.tv_sub_account_detail);
         }
 
         public static TextView getIndexText(SubAccountViewHolder holder) {

@@ -62,7 +62,7 @@ public class VipOptionAdapter extends BaseRecyclerAdapter<VipOptionInfo, VipOpti
     public VipOptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         imageLoader = new ImageLoader();
         return new VipOptionViewHolder(LayoutInflater.from(SdkCore.getAppContext())
-                .inflate(ResourceIds.Layout.item_vip_option, parent, false));
+                .inflate(ResourceIds.LayoutResources.item_vip_option, parent, false));
     }
 
     @Override
@@ -122,14 +122,14 @@ public class VipOptionAdapter extends BaseRecyclerAdapter<VipOptionInfo, VipOpti
 
         public VipOptionViewHolder(View view) {
             super(view);
-            cardView = view.findViewById(ResourceIds.Id.layout_root);
-            titleText = view.findViewById(ResourceIds.Id.tv_vip_option_title);
-            subtitleText = view.findViewById(ResourceIds.Id.tv_vip_option_duration);
-            priceText = view.findViewById(ResourceIds.Id.tv_vip_option_price);
-            badgeIcon = view.findViewById(ResourceIds.Id.iv_vip_option_badge);
-            oldPriceText = view.findViewById(ResourceIds.Id.tv_vip_option_original_price);
-            vipTagIcon = view.findViewById(ResourceIds.Id.iv_vip_option_vip_tag);
-            levelIcon = view.findViewById(ResourceIds.Id.iv_vip_option_level);
+            cardView = view.findViewById(ResourceIds.IdResources.layout_root);
+            titleText = view.findViewById(ResourceIds.IdResources.tv_vip_option_title);
+            subtitleText = view.findViewById(ResourceIds.IdResources.tv_vip_option_duration);
+            priceText = view.findViewById(ResourceIds.IdResources.tv_vip_option_price);
+            badgeIcon = view.findViewById(ResourceIds.IdResources.iv_vip_option_badge);
+            oldPriceText = view.findViewById(ResourceIds.IdResources.tv_vip_option_original_price);
+            vipTagIcon = view.findViewById(ResourceIds.IdResources.iv_vip_option_vip_tag);
+            levelIcon = view.findViewById(ResourceIds.IdResources.iv_vip_option_level);
         }
 
         public static TextView getTitleText(VipOptionViewHolder holder) {

@@ -24,7 +24,7 @@ public class VipPrivilegeAdapter extends BaseRecyclerAdapter<VipPrivilegeInfo, V
         // imageLoader is non-null in onBindViewHolder.
         imageLoader = new ImageLoader();
         return new VipPrivilegeViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(ResourceIds.Layout.item_vip_privilege, parent, false));
+                .inflate(ResourceIds.LayoutResources.item_vip_privilege, parent, false));
     }
 
     @Override
@@ -34,7 +34,7 @@ public class VipPrivilegeAdapter extends BaseRecyclerAdapter<VipPrivilegeInfo, V
         // Rows without data are not bound.
         if (data != null) {
             imageLoader.loadImage(VipPrivilegeViewHolder.getIconView(holder),
-                    ResourceIds.Drawable.vip_privilege_icon_default, ResourceIds.Drawable.vip_privilege_icon_default,
+                    ResourceIds.DrawableResources.vip_privilege_icon_default, ResourceIds.DrawableResources.vip_privilege_icon_default,
                     data.getIconUrl());
             // Concatenation turns a null title or desc into the text "null" instead of passing
             // null to Html.fromHtml. Markup in either is rendered.
@@ -51,9 +51,9 @@ public class VipPrivilegeAdapter extends BaseRecyclerAdapter<VipPrivilegeInfo, V
 
         public VipPrivilegeViewHolder(View view) {
             super(view);
-            iconView = view.findViewById(ResourceIds.Id.iv_vip_privilege_icon);
-            titleText = view.findViewById(ResourceIds.Id.tv_vip_privilege_title);
-            descriptionText = view.findViewById(ResourceIds.Id.tv_vip_privilege_desc);
+            iconView = view.findViewById(ResourceIds.IdResources.iv_vip_privilege_icon);
+            titleText = view.findViewById(ResourceIds.IdResources.tv_vip_privilege_title);
+            descriptionText = view.findViewById(ResourceIds.IdResources.tv_vip_privilege_desc);
         }
 
         public static ImageView getIconView(VipPrivilegeViewHolder holder) {

@@ -61,7 +61,7 @@ public class ActionDialog<P extends BasePresenter> extends BaseMvpDialog<P> {
         // The window style is applied only outside special mode. initViews later resets width,
         // height and gravity in either case.
         if (!KeyboardUtils.isSpecialMode()) {
-            WindowUtils.applyWindowStyle(getWindow());
+            WindowUtils.styleWindow(getWindow());
         }
         this.context = context;
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.brivivia.sdk.common.helper.ChannelHelper;
 import com.brivivia.sdk.common.helper.CloudGameHelper;
 import com.brivivia.sdk.common.helper.CloudHangUpHelper;
 import com.brivivia.sdk.common.statistic.StatisticManager;
@@ -79,7 +78,7 @@ public class DebugInfoDialog extends ActionDialog {
         // The user id is passed through String.valueOf before being shown.
         userIdText.setText(String.valueOf(UserManager.getUserId()));
         userNameText.setText(UserManager.getUserName());
-        channelText.setText(ChannelHelper.getInstance().getChannelId());
+        channelText.setText(ChannelUtils.getChannelId());
         statusText.setText(KeyboardUtils.getStatusInfo());
 
         accountTypeText.setText(UserManager.getAccountType());

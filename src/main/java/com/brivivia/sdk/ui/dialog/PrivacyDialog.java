@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.brivivia.framework.FwManager;
 import com.brivivia.framework.debug.LogUtil;
 import com.brivivia.framework.utils.UrlEncodeUtil;
-import com.brivivia.sdk.common.core.SDKControler;
+import com.brivivia.sdk.common.core.SdkRuntime;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.helper.ThemeHelper;
@@ -127,7 +127,7 @@ public class PrivacyDialog extends ActionDialog {
 
         LogUtil.d("privacy  mContext=" + context + ",f context=" + FwManager.getContext());
         LogUtil.d("privacy  dm=" + dm);
-        LogUtil.d("privacy  SDKControler.isLandscape()=" + SDKControler.isLandscape());
+        LogUtil.d("privacy  SDKControler.isLandscape()=" + SdkRuntime.isLandscape());
         if (h < w)
         {
             LogUtil.d("privacy  高大于宽，需要交换宽高");

@@ -39,8 +39,8 @@ public class ServiceContactDialog extends ActionDialog implements View.OnClickLi
     }
 
     @Override
-    public View inflateContentView() {
-        return View.inflate(dialogContext, ResourceIds.LayoutResources.dialog_service_contact, null);
+    public View createContentView() {
+        return View.inflate(context, ResourceIds.LayoutResources.dialog_service_contact, null);
     }
 
     /**
@@ -67,7 +67,7 @@ public class ServiceContactDialog extends ActionDialog implements View.OnClickLi
         LinearLayout content = (LinearLayout) findViewById(ResourceIds.IdResources.layout_service_content);
         // The minimum height is 60 dp, so the content keeps its size even when both rows are
         // hidden.
-        content.setMinimumHeight(ChannelUtils.dpToPx(60.0F));
+        content.setMinimumHeight(ChannelUtils.dp2px(60.0F));
 
         qqText = (TextView) findViewById(ResourceIds.IdResources.tv_qq);
         copyQqButton = (Button) findViewById(ResourceIds.IdResources.btn_qq);

@@ -2,10 +2,11 @@ package com.brivivia.sdk.ui.dialog;
 
 import android.content.Context;
 
+import com.brivivia.sdk.common.base.BaseLayoutDialog;
 import com.brivivia.sdk.common.utils.ResourceIds;
 import com.brivivia.sdk.common.utils.WindowUtils;
 
-public class StyledWindowDialog extends LayoutDialog {
+public class StyledWindowDialog extends BaseLayoutDialog {
 
     /**
      * Window setup runs in the constructor, so it is applied before the layout is set and the

@@ -100,9 +100,9 @@ public class SubAccountActionDialog extends BaseLayoutDialog implements View.OnC
     }
 
     @Override
-    public void setupBackground(boolean withAnim) {
+    public void applyBackground(boolean withAnim) {
         // withAnim is not used; the background is always this drawable.
-        getContainerView().setBackgroundResource(ResourceIds.DrawableResources.sub_account_action_bg);
+        getContainerLayout().setBackgroundResource(ResourceIds.DrawableResources.sub_account_action_bg);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.brivivia.sdk.common.entity.SubAccountInfo;
 import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.ToastUtils;
+import com.brivivia.framework.utils.ToastUtil;
 import com.brivivia.sdk.presenter.SmsCodeSender;
 import com.brivivia.sdk.presenter.SubAccountDeletePresenter;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
@@ -126,7 +126,7 @@ public class SubAccountDeleteDialog extends MessageDialog<SubAccountDeletePresen
             public void onClick(View v) {
                 // With no bound phone number no code is requested, and a toast is shown instead.
                 if (TextUtils.isEmpty(UserManager.getPhone())) {
-                    ToastUtils.show("\u82E5\u8D26\u53F7\u672A\u7ED1\u5B9A\u624B\u673A\u53F7\uFF0C\u8BF7\u524D\u5F80\u4E2A\u4EBA\u8BBE\u7F6E\u7ED1\u5B9A");
+                    ToastUtil.show("\u82E5\u8D26\u53F7\u672A\u7ED1\u5B9A\u624B\u673A\u53F7\uFF0C\u8BF7\u524D\u5F80\u4E2A\u4EBA\u8BBE\u7F6E\u7ED1\u5B9A");
                 } else {
                     sendSmsCode(SubAccountDeleteDialog.this);
                 }
@@ -306,12 +306,12 @@ public class SubAccountDeleteDialog extends MessageDialog<SubAccountDeletePresen
 
     @Override
     public void onSendCodeSuccess() {
-        ToastUtils.show("\u9A8C\u8BC1\u7801\u53D1\u9001\u6210\u529F\uFF0C\u8BF7\u6CE8\u610F\u67E5\u6536");
+        ToastUtil.show("\u9A8C\u8BC1\u7801\u53D1\u9001\u6210\u529F\uFF0C\u8BF7\u6CE8\u610F\u67E5\u6536");
     }
 
     @Override
     public void showToast(String msg) {
-        ToastUtils.showMessage(msg);
+        ToastUtil.show(msg);
     }
 
     

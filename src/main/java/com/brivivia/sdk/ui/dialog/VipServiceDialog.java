@@ -15,7 +15,7 @@ import com.brivivia.sdk.common.utils.ChannelUtils;
 import com.brivivia.sdk.common.utils.ImageLoader;
 import com.brivivia.sdk.common.utils.KeyboardUtils;
 import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.ToastUtils;
+import com.brivivia.framework.utils.ToastUtil;
 import com.brivivia.sdk.ui.widget.roundimageview.RoundedImageView;
 
 /**
@@ -129,12 +129,12 @@ public class VipServiceDialog extends MessageDialog implements View.OnClickListe
             // stays open.
             if (!TextUtils.isEmpty(wechatNumber)) {
                 KeyboardUtils.copyToClipboard(wechatNumber);
-                ToastUtils.showToast("已复制");
+                ToastUtil.show("已复制");
                 dismiss();
             }
         } else if (view == copyQqButton) {
             // The dialog closes after the QQ call, whatever the outcome.
-            KeyboardUtils.openQQ(qqNumber, null);
+            KeyboardUtils.contactByQq(qqNumber, null);
             dismiss();
         }
     }
