@@ -71,9 +71,12 @@ public class MsgAppAdapter extends BaseRecyclerAdapter<MsgAppInfo, MsgAppAdapter
         JumpInfo jumpInfo = data.getJumpInfo();
         if (jumpInfo != null) {
             // The shared listener reads the JumpInfo from the row's tag. Rows without JumpInfo get
-            // no listener set here.
+            // no listener, and a recycled row drops the one of its earlier item.
             holder.itemView.setTag(jumpInfo);
             holder.itemView.setOnClickListener(clickListener);
+        } else {
+            holder.itemView.setTag(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 

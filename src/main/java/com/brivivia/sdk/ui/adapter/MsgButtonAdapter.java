@@ -49,9 +49,12 @@ public class MsgButtonAdapter extends BaseRecyclerAdapter<MsgButtonInfo, MsgButt
         JumpInfo jumpInfo = data.getJumpInfo();
         if (jumpInfo != null) {
             // The shared listener reads the JumpInfo from the text view's tag. Rows without it get
-            // no listener set here.
+            // no listener, and a recycled row drops the one of its earlier item.
             MsgButtonViewHolder.getMessageText(holder).setTag(jumpInfo);
             MsgButtonViewHolder.getMessageText(holder).setOnClickListener(clickListener);
+        } else {
+            MsgButtonViewHolder.getMessageText(holder).setTag(null);
+            MsgButtonViewHolder.getMessageText(holder).setOnClickListener(null);
         }
     }
 
