@@ -2,7 +2,12 @@ package com.brivivia.framework.helper;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+
+import com.brivivia.framework.FwManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +31,29 @@ public class ActivityHolder implements Application.ActivityLifecycleCallbacks {
 
     public synchronized Activity getCurrentActivity() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
+    /**
+     * Starts intent from the current activity, else from the app context in a new task. False
+     * when there is neither, or no app handles the intent.
+     */
+    public boolean startActivity(Intent intent) {
+        Activity activity = getCurrentActivity();
+        try {
+            if (activity != null) {
+                activity.startActivity(intent);
+                return true;
+            }
+            Context context = FwManager.getContext();
+            if (context != null) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+                return true;
+            }
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+        return false;
     }
 
     private synchronized void moveToTop(Activity activity) {

@@ -1,7 +1,6 @@
 package com.brivivia.sdk.common.utils;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -46,7 +45,7 @@ public class KeyboardUtils {
         }
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qqNumber.trim()));
-        if (!startIntent(intent)) {
+        if (!ActivityHolder.getInstance().startActivity(intent)) {
             ToastUtil.show("未安装QQ或版本不支持");
         }
     }
@@ -57,7 +56,7 @@ public class KeyboardUtils {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.trim()));
-        if (!startIntent(intent)) {
+        if (!ActivityHolder.getInstance().startActivity(intent)) {
             ToastUtil.show("无法拨打电话");
         }
     }
@@ -99,26 +98,6 @@ public class KeyboardUtils {
         if (imm != null) {
             imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
-    }
-
-    /** Starts intent from the current activity, else from the app context in a new task. */
-    private static boolean startIntent(Intent intent) {
-        Activity activity = ActivityHolder.getInstance().getCurrentActivity();
-        try {
-            if (activity != null) {
-                activity.startActivity(intent);
-                return true;
-            }
-            Context context = FwManager.getContext();
-            if (context != null) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
-                return true;
-            }
-        } catch (ActivityNotFoundException e) {
-            return false;
-        }
-        return false;
     }
 
     private static Configuration configuration() {

@@ -1,11 +1,16 @@
 package com.brivivia.sdk.common.core;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Lets tests drop the loaded config, as if the backend had sent none. */
+/** Lets tests set the loaded config, as the backend's answer would set it. */
 public class TestConfig {
 
     public static void clear() {
-        SdkGlobalConfig.update(new JsonObject());
+        set(new JsonObject());
+    }
+
+    public static void set(JsonElement config) {
+        SdkGlobalConfig.update(config);
     }
 }

@@ -2,8 +2,7 @@ package com.brivivia.sdk.common.entity;
 
 import android.os.Parcel;
 
-import com.brivivia.sdk.common.core.SdkGlobalConfig;
-import com.google.gson.JsonElement;
+import com.brivivia.sdk.common.core.TestConfig;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,9 +35,7 @@ public class AppInfoTest {
 
     /** The config that AccelerationHelper reads, set as the backend's answer would set it. */
     private static void setConfig(String json) throws Exception {
-        Method update = SdkGlobalConfig.class.getDeclaredMethod("update", JsonElement.class);
-        update.setAccessible(true);
-        update.invoke(null, JsonParser.parseString(json));
+        TestConfig.set(JsonParser.parseString(json));
     }
 
     private static AppInfo parcelled(AppInfo info) {

@@ -216,6 +216,11 @@ public class ListAdaptersTest {
         layout(4);
         assertEquals(plain, bg(2));
         assertEquals(last, bg(3));
+
+        // A reused row whose new item has no jump keeps none of the old one.
+        adapter.setDatas(buttons.subList(2, 3));
+        layout(1);
+        assertFalse(row(0).performClick());
     }
 
     @Test
