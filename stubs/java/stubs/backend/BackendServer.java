@@ -4,7 +4,8 @@
  * SDK's client asks: config, the signed-in user and balances, SMS codes, sub-account rename and
  * delete. Its data come from one JSON file (stubs/backend-data.json); its state (codes issued,
  * renamed and deleted sub-accounts) lives in memory. It sends no SMS: it logs the code.
- * All calls are form-urlencoded POSTs answered with {"code":1|0,"msg":"...","data":...}.
+ * All calls are form-urlencoded POSTs answered with {"code":1|0,"msg":"...","data":...}, but for
+ * GET /img/NAME.png, the images the config names, from stubs/img/.
  */
 package stubs.backend;
 
@@ -17,6 +18,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,6 +28,7 @@ import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,6 +40,7 @@ import java.util.concurrent.ThreadFactory;
 public class BackendServer {
     private final HttpServer server;
     private final ExecutorService executor;
+    private final File imageDir;
     private final JsonObject config;
     private final JsonObject user;
     private final String password;
@@ -65,6 +69,7 @@ public class BackendServer {
         } finally {
             reader.close();
         }
+        imageDir = new File(new File(dataFile).getAbsoluteFile().getParentFile(), "img");
         config = data.getAsJsonObject("config");
         user = data.getAsJsonObject("user");
         password = data.has("password") ? data.get("password").getAsString() : null;
@@ -104,12 +109,16 @@ public class BackendServer {
         try {
             int status = 200;
             String answer;
+            String path = exchange.getRequestURI().getPath();
+            if ("GET".equals(exchange.getRequestMethod()) && path.matches("/img/[a-z0-9_]+\\.png")) {
+                serveImage(exchange, new File(imageDir, path.substring("/img/".length())));
+                return;
+            }
             if (!"POST".equals(exchange.getRequestMethod())) {
                 status = 405;
                 answer = fail("只支持 POST 请求").toString();
             } else {
                 Map<String, String> params = readForm(exchange);
-                String path = exchange.getRequestURI().getPath();
                 synchronized (this) {
                     JsonObject result = params == null ? fail("参数格式错误") : route(path, params);
                     if (result == null) {
@@ -128,6 +137,20 @@ public class BackendServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The images the config names (e.g. the VIP avatar), from the img folder beside the data file. */
+    private void serveImage(HttpExchange exchange, File file) throws IOException {
+        if (!file.isFile()) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(bytes);
+        out.close();
     }
 
     /** The answer for a path, or null for an unknown one. */

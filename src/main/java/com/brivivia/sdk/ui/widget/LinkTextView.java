@@ -95,13 +95,8 @@ public class LinkTextView extends TextView {
         }
         try {
             return new Gson().fromJson(URLDecoder.decode(href, "UTF-8"), JumpInfo.class);
-        } catch (UnsupportedEncodingException e) {
-            return null;
-        } catch (IllegalArgumentException e) {
-            // bad % escape
-            return null;
-        } catch (JsonParseException e) {
-            // not a JumpInfo JSON
+        } catch (UnsupportedEncodingException | IllegalArgumentException | JsonParseException e) {
+            // a bad % escape, or not a JumpInfo JSON
             return null;
         }
     }
