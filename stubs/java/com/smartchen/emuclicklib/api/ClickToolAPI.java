@@ -4,9 +4,7 @@ package com.smartchen.emuclicklib.api;
 
 import com.smartchen.emuclicklib.bean.Plan;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -35,14 +33,5 @@ public final class ClickToolAPI {
             }
         }
         return null;
-    }
-
-    /** Copies of the saved plans, in the order first saved. */
-    public static synchronized List<Plan> getPlans() {
-        List<Plan> plans = new ArrayList<>();
-        for (Plan saved : SAVED.values()) {
-            plans.add(saved.copy());
-        }
-        return plans;
     }
 }
