@@ -5,7 +5,8 @@
  * delete. Its data come from one JSON file (stubs/backend-data.json); its state (codes issued,
  * renamed and deleted sub-accounts) lives in memory. It sends no SMS: it logs the code.
  * All calls are form-urlencoded POSTs answered with {"code":1|0,"msg":"...","data":...}, but for
- * GET /img/NAME.png, the images the config names, from stubs/img/.
+ * GET /img/NAME.png, the images the config names, from stubs/img/. The data file names those
+ * images by path (/img/NAME.png); the config answer puts this server's own address in front.
  */
 package stubs.backend;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -156,7 +158,7 @@ public class BackendServer {
     /** The answer for a path, or null for an unknown one. */
     private JsonObject route(String path, Map<String, String> p) {
         if ("/sdk/config".equals(path)) {
-            return ok(config);
+            return ok(withOwnAddress(config.deepCopy()));
         }
         if ("/user/info".equals(path)) {
             return tokenOk(p) ? ok(user) : fail("登录已失效，请重新登录");
@@ -171,6 +173,18 @@ public class BackendServer {
             return deleteSubAccount(p);
         }
         return null;
+    }
+
+    /** Puts http://127.0.0.1:PORT in front of each /img/ path in element, in place. */
+    private JsonElement withOwnAddress(JsonElement element) {
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                entry.setValue(withOwnAddress(entry.getValue()));
+            }
+        } else if (element.isJsonPrimitive() && element.getAsString().startsWith("/img/")) {
+            return new JsonPrimitive("http://127.0.0.1:" + getPort() + element.getAsString());
+        }
+        return element;
     }
 
     private JsonObject sendSms(Map<String, String> p) {

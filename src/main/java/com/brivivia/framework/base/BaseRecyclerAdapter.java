@@ -23,15 +23,6 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         void onItemClick(int position, T data);
     }
 
-    /** Replaces the data; a null list empties it. */
-    public void setDatas(List<T> list) {
-        datas.clear();
-        if (list != null) {
-            datas.addAll(list);
-        }
-        notifyDataSetChanged();
-    }
-
     /** Appends the items; the adapter keeps its own list, not the caller's. */
     public void addDatas(List<T> list) {
         if (list != null) {

@@ -1,8 +1,6 @@
 package com.brivivia.framework.utils;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -13,24 +11,15 @@ import com.brivivia.framework.FwManager;
  */
 public class ToastUtil {
 
-    /** Shows msg; an empty message or a missing context shows nothing. Safe from any thread. */
-    public static void show(final String msg) {
+    /** Shows msg from the main thread; an empty message or a missing context shows nothing. */
+    public static void show(String msg) {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        final Context context = FwManager.getContext();
+        Context context = FwManager.getContext();
         if (context == null) {
             return;
         }
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-        } else {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-                }
-            });
-        }
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,10 +17,6 @@ public class JumpInfo {
     public JumpInfo() {
     }
 
-    public int getJumpType() {
-        return jumpType;
-    }
-
     public void setJumpType(int jumpType) {
         this.jumpType = jumpType;
     }

@@ -68,7 +68,7 @@ public class ChannelUtils {
     }
 
     /** The app's resources; the system's before the SDK has a context. */
-    private static Resources resources() {
+    static Resources resources() {
         Context context = FwManager.getContext();
         return context != null ? context.getResources() : Resources.getSystem();
     }

@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -101,9 +100,7 @@ public class KeyboardUtils {
     }
 
     private static Configuration configuration() {
-        Context context = FwManager.getContext();
-        Resources resources = context != null ? context.getResources() : Resources.getSystem();
-        return resources.getConfiguration();
+        return ChannelUtils.resources().getConfiguration();
     }
 
     private static String keyboardName(int keyboard) {

@@ -45,13 +45,13 @@ public class ChooseSubAccountActivity extends Activity {
         subAccountList.setAdapter(adapter);
     }
 
-    /** Status 1 is available; 2 selling and 3 sold get a toast. */
+    /** Status 1 is available; any other status gets a toast. */
     public void choose(SubAccountInfo info) {
         if (info == null) {
             return;
         }
         if (info.getStatus() != 1) {
-            ToastUtil.show(info.getStatus() == 3 ? "该小号已出售，不支持登录" : "该小号正在交易中，不支持登录");
+            ToastUtil.show("该小号正在交易中，不支持登录");
             return;
         }
         UserManager.setCurrentAccount(info);

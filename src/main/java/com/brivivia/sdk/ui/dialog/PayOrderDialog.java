@@ -12,14 +12,11 @@ import com.brivivia.sdk.common.utils.ResourceIds;
 public class PayOrderDialog extends ActionDialog {
 
     public final String outOrderId;
-    // Page the payment was made on (2 coin page, 19 ticket page).
-    public final int pageId;
     public TextView orderIdText;
 
     public PayOrderDialog(Activity activity, String outOrderId, int pageId) {
         super(activity);
         this.outOrderId = outOrderId;
-        this.pageId = pageId;
         setTitle("支付成功");
         setPrimaryText("确定");
     }

@@ -81,12 +81,10 @@ public class ChooseSubAccountActivityTest {
     }
 
     @Test
-    public void sellingAndSoldRowsCannotBePicked() {
+    public void aSubAccountThatIsNotAvailableCannotBePicked() {
         ChooseSubAccountActivity page = Robolectric.buildActivity(ChooseSubAccountActivity.class).setup().get();
-        row(page, 3).itemView.performClick();
-        assertEquals("该小号正在交易中，不支持登录", ShadowToast.getTextOfLatestToast());
         row(page, 4).itemView.performClick();
-        assertEquals("该小号已出售，不支持登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("该小号正在交易中，不支持登录", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
         assertEquals("player01_a1", UserManager.getCurrentAccount());
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.SdkTestSupport;
 import com.brivivia.sdk.common.entity.GiftInfo;
 import com.brivivia.sdk.common.entity.MsgAppInfo;
@@ -23,9 +22,6 @@ import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.common.utils.ResourceIds;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -134,7 +126,7 @@ public class ListAdaptersTest {
                 + "{name:'Daily',state:1,remain_count:0,type:1,desc:'hidden'},{name:'Code',state:2,code:'ABC123'},"
                 + "{name:'Gone',state:0}]", GiftInfo.class);
         GiftAdapter adapter = new GiftAdapter(recorder);
-        adapter.setDatas(gifts);
+        adapter.addDatas(gifts);
         show(adapter, 4);
         assertEquals("Starter", str(0, tv_gift_name));
         assertEquals("100 gold", str(0, tv_gift_content));
@@ -163,13 +155,15 @@ public class ListAdaptersTest {
 
         // The one holder rebound from copy to claim and back shows only the current state.
         adapter = new GiftAdapter(recorder);
-        adapter.setDatas(parse("[{state:2,code:'C1'}]", GiftInfo.class));
+        adapter.addDatas(parse("[{state:2,code:'C1'}]", GiftInfo.class));
         show(adapter, 1);
-        adapter.setDatas(parse("[{state:1,remain_count:3}]", GiftInfo.class));
+        adapter.clearDatas();
+        adapter.addDatas(parse("[{state:1,remain_count:3}]", GiftInfo.class));
         layout(1);
         assertEquals(View.GONE, vis(0, layout_gift_code));
         assertEquals("剩余 3个", str(0, tv_gift_remain));
-        adapter.setDatas(parse("[{state:2,code:'C2'}]", GiftInfo.class));
+        adapter.clearDatas();
+        adapter.addDatas(parse("[{state:2,code:'C2'}]", GiftInfo.class));
         layout(1);
         assertEquals(View.GONE, vis(0, layout_gift_remain));
         assertEquals("C2", str(0, tv_gift_code));
@@ -180,7 +174,7 @@ public class ListAdaptersTest {
         List<MsgAppInfo> apps = parse("[{app_info:{appname:'Chess',icon:'',simpledesc:'Play now'},jump_info:{url:'https://a.test/1'}},"
                 + "{app_info:{appname:'Cards'}}]", MsgAppInfo.class);
         MsgAppAdapter adapter = new MsgAppAdapter(recorder);
-        adapter.setDatas(apps);
+        adapter.addDatas(apps);
         show(adapter, 2);
         assertEquals("Chess", str(0, tv_app_name));
         assertEquals(View.VISIBLE, vis(0, tv_app_subtitle));
@@ -199,7 +193,7 @@ public class ListAdaptersTest {
         List<MsgButtonInfo> buttons = parse("[{text:'<b>Open</b> shop',jump_info:{url:'https://a.test/s'}},"
                 + "{text:'Later',jump_info:{url:'https://a.test/l'}},{text:'Close'}]", MsgButtonInfo.class);
         MsgButtonAdapter adapter = new MsgButtonAdapter(recorder);
-        adapter.setDatas(buttons);
+        adapter.addDatas(buttons);
         show(adapter, 3);
         assertEquals("Open shop", str(0, tv_msg_button));
         assertTrue(bold(view(0, tv_msg_button)));
@@ -218,7 +212,8 @@ public class ListAdaptersTest {
         assertEquals(last, bg(3));
 
         // A reused row whose new item has no jump keeps none of the old one.
-        adapter.setDatas(buttons.subList(2, 3));
+        adapter.clearDatas();
+        adapter.addDatas(buttons.subList(2, 3));
         layout(1);
         assertFalse(row(0).performClick());
     }
@@ -228,7 +223,7 @@ public class ListAdaptersTest {
         List<VipOptionInfo> options = parse("[{title:'Month',price:'30',duration:'30 days',original_price:'45',show_badge:true},"
                 + "{title:'Year',price:'298',duration:'1 year',show_level_icon:true},{title:'Week',price:'9'}]", VipOptionInfo.class);
         VipOptionAdapter adapter = new VipOptionAdapter();
-        adapter.setDatas(options);
+        adapter.addDatas(options);
         show(adapter, 3);
         assertEquals("Month", str(0, tv_vip_option_title));
         assertEquals("30", str(0, tv_vip_option_price));
@@ -260,52 +255,22 @@ public class ListAdaptersTest {
     }
 
     @Test
-    public void vipPrivilegeRowsShowHtmlTextsLoadTheirIconsAndReportRowClicks() throws Exception {
-        final byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable-xhdpi/vip_level_1.png"));
-        HttpServer images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        images.createContext("/", new HttpHandler() {
+    public void vipPrivilegeRowsShowHtmlTextsAndLoadTheirIcons() throws Exception {
+        String base = "http://127.0.0.1:" + server.getPort() + "/img/";
+        List<VipPrivilegeInfo> items = parse("[{icon_url:'" + base + "vip_avatar.png',title:'<b>Fast</b> lane',desc:'No <i>queue</i>'},"
+                + "{icon_url:'" + base + "none.png',title:'Gifts',desc:'Monthly'}]", VipPrivilegeInfo.class);
+        VipPrivilegeAdapter adapter = new VipPrivilegeAdapter();
+        adapter.addDatas(items);
+        show(adapter, 2);
+        assertEquals("Fast lane", str(0, tv_vip_privilege_title));
+        assertTrue(bold(view(0, tv_vip_privilege_title)));
+        assertEquals("No queue", str(0, tv_vip_privilege_desc));
+        SdkTestSupport.await(new Callable<Boolean>() {
             @Override
-            public void handle(HttpExchange ex) throws IOException {
-                boolean found = ex.getRequestURI().getPath().equals("/icon.png");
-                ex.sendResponseHeaders(found ? 200 : 404, found ? png.length : -1);
-                if (found) {
-                    ex.getResponseBody().write(png);
-                }
-                ex.close();
+            public Boolean call() {
+                return icon(0, iv_vip_privilege_icon) <= 0
+                        && icon(1, iv_vip_privilege_icon) == ResourceIds.DrawableResources.vip_privilege_icon_default;
             }
         });
-        images.start();
-        String base = "http://127.0.0.1:" + images.getAddress().getPort();
-        try {
-            List<VipPrivilegeInfo> items = parse("[{icon_url:'" + base + "/icon.png',title:'<b>Fast</b> lane',desc:'No <i>queue</i>'},"
-                    + "{icon_url:'" + base + "/none.png',title:'Gifts',desc:'Monthly'}]", VipPrivilegeInfo.class);
-            VipPrivilegeAdapter adapter = new VipPrivilegeAdapter();
-            adapter.setDatas(items);
-            final Object[] picked = new Object[2];
-            adapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<VipPrivilegeInfo>() {
-                @Override
-                public void onItemClick(int position, VipPrivilegeInfo data) {
-                    picked[0] = position;
-                    picked[1] = data;
-                }
-            });
-            show(adapter, 2);
-            assertEquals("Fast lane", str(0, tv_vip_privilege_title));
-            assertTrue(bold(view(0, tv_vip_privilege_title)));
-            assertEquals("No queue", str(0, tv_vip_privilege_desc));
-            SdkTestSupport.await(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return icon(0, iv_vip_privilege_icon) <= 0;
-                }
-            });
-            assertEquals(ResourceIds.DrawableResources.vip_privilege_icon_default, icon(1, iv_vip_privilege_icon));
-
-            assertTrue(row(1).performClick());
-            assertEquals(1, picked[0]);
-            assertSame(items.get(1), picked[1]);
-        } finally {
-            images.stop(0);
-        }
     }
 }

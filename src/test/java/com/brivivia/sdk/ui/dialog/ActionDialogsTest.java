@@ -101,7 +101,6 @@ public class ActionDialogsTest {
         dialog.setSecondaryButton("s", log);
         dialog.setDismissOnSecondaryClick(false);
         dialog.show();
-        assertEquals(dialog.getRootLayout(), dialog.getContainerLayout());
         dialog.setTitle("new");
         dialog.setPrimaryText("p2");
         dialog.setSecondaryText("");

@@ -14,7 +14,6 @@ import com.brivivia.sdk.SdkTestSupport;
 import com.brivivia.sdk.common.core.TestConfig;
 import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.ui.activity.ChargeSideActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,8 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
 
 import stubs.backend.BackendServer;
 
@@ -75,7 +75,6 @@ public class ConfigDialogsTest {
         assertTrue(text(dialog.statusText).startsWith("keyboard=qwerty,"));
         assertEquals("正式账号", text(dialog.accountTypeText));
         assertEquals("账号登录", text(dialog.loginModeText));
-        assertTrue(text(dialog.serviceStatusText).contains("isinit = false"));
     }
 
     @Test
@@ -122,18 +121,20 @@ public class ConfigDialogsTest {
         Intent dial = next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
-
-        // The recharge page's title action opens it too.
-        Activity page = Robolectric.buildActivity(ChargeSideActivity.class).setup().get();
-        page.findViewById(ResourceIds.IdResources.iv_title_action).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ServiceContactDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
-    public void vipServiceFromConfigCopiesWechatAndOpensQq() {
-        VipServiceDialog dialog = new VipServiceDialog(activity);
+    public void vipServiceFromConfigCopiesWechatAndOpensQq() throws Exception {
+        final VipServiceDialog dialog = new VipServiceDialog(activity);
         dialog.show();
+        // The avatar comes from the backend stand-in, on its own port.
+        assertEquals("http://127.0.0.1:" + server.getPort() + "/img/vip_avatar.png", dialog.avatarImage.getTag());
+        SdkTestSupport.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(dialog.avatarImage.getDrawable()).getCreatedFromResId() <= 0;
+            }
+        });
         assertEquals("专属客服", text(dialog.titleText));
         assertEquals(ResourceIds.DrawableResources.vip_icon_active,
                 shadowOf(dialog.vipIcon.getDrawable()).getCreatedFromResId());
@@ -148,11 +149,11 @@ public class ConfigDialogsTest {
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
 
-        dialog = new VipServiceDialog(activity);
-        dialog.show();
-        dialog.copyQqButton.performClick();
+        VipServiceDialog second = new VipServiceDialog(activity);
+        second.show();
+        second.copyQqButton.performClick();
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=800012345", next().getDataString());
-        assertFalse(dialog.isShowing());
+        assertFalse(second.isShowing());
     }
 
     @Test

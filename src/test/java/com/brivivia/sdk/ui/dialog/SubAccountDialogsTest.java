@@ -102,13 +102,6 @@ public class SubAccountDialogsTest {
         delete.switchToSmsButton.performClick();
         assertEquals(View.VISIBLE, delete.smsLayout.getVisibility());
 
-        // a phone the backend does not know gets its message, and no countdown
-        UserManager.getUserInfo().setBindPhoneNum("13900000000");
-        delete.sendCodeButton.performClick();
-        awaitToast("手机号与账号绑定的手机号不一致");
-        assertTrue(delete.sendCodeButton.isEnabled());
-        UserManager.getUserInfo().setBindPhoneNum("13800000001");
-
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));

@@ -1,8 +1,12 @@
+/*
+ * Stand-in for the cloud hang-up (idle play) service's state, which can't be had here: the service
+ * runs only in a cloud build of the game. Nothing in this SDK starts it or can change its state,
+ * so it always reports 未启用 (not enabled).
+ */
 package com.brivivia.sdk.common.helper;
 
 /**
- * State of the cloud hang-up (idle play) service. Nothing in this SDK starts the service, so
- * the state stays as it is until a cloud build sets it.
+ * State of the cloud hang-up (idle play) service.
  */
 public class CloudHangUpHelper {
 

@@ -1,8 +1,12 @@
+/*
+ * Stand-in for the cloud-game service's state, which can't be had here: the service runs only in
+ * a cloud build of the game. Nothing in this SDK starts it or can change its state, so it always
+ * reports 未启用 (not enabled).
+ */
 package com.brivivia.sdk.common.helper;
 
 /**
- * State of the cloud-game service. Nothing in this SDK starts the service, so the state stays
- * as it is until a cloud build sets it.
+ * State of the cloud-game service.
  */
 public class CloudGameHelper {
 
