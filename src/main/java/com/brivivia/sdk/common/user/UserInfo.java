@@ -284,8 +284,8 @@ public class UserInfo implements Parcelable {
             // result instead of a partly filled object.
             JSONObject jsonObject = new JSONObject(jsonString);
             userInfo = new UserInfo();
-            // Keys up to welfareCoin are camelCase names such as "userId" and "nickName". They are
-            // not the server names used by the Gson annotations.
+            // The keys are the camelCase names that toString writes, such as "userId" and
+            // "nickName". They are not the server names used by the Gson annotations.
             userInfo.setUserId(jsonObject.optString("userId"));
             userInfo.setUserName(jsonObject.optString("userName"));
             userInfo.setNickName(jsonObject.optString("nickName"));
@@ -295,9 +295,8 @@ public class UserInfo implements Parcelable {
             userInfo.setSex(jsonObject.optInt("sex"));
             userInfo.setBindPhoneNum(jsonObject.optString("bindPhoneNum"));
             userInfo.setUserHeadUrl(jsonObject.optString("userHeadUrl"));
-            // optDouble gives NaN for a missing key. So coin, welfareCoin and dianquan become NaN
-            // when their key is absent.
-            userInfo.setCoin(jsonObject.optDouble("coin"));
+            // A missing coin, welfareCoin or dianquan key reads as 0, the field's initial value.
+            userInfo.setCoin(jsonObject.optDouble("coin", 0));
             userInfo.setIsVip(jsonObject.optInt("isVip"));
             userInfo.setVipName(jsonObject.optString("vipName"));
             userInfo.setIsIdentityReg(jsonObject.optInt("isIdentityReg"));
@@ -315,30 +314,27 @@ public class UserInfo implements Parcelable {
             userInfo.setIsAppNewUser(jsonObject.optInt("isAppNewUser"));
             userInfo.setAdChannelId(jsonObject.optString("adChannelId"));
             userInfo.setUidToutiao(jsonObject.optString("uidToutiao"));
-            userInfo.setWelfareCoin(jsonObject.optDouble("welfareCoin"));
-            // From here on, most keys are the same snake_case names as the @SerializedName values,
-            // not camelCase.
-            userInfo.setAuditNickname(jsonObject.optString("audit_nickname"));
-            userInfo.setAuditHeadurl(jsonObject.optString("audit_headurl"));
-            userInfo.setAllowUpdateNickname(jsonObject.optInt("allow_update_nickname"));
-            userInfo.setAllowUpdateHead(jsonObject.optInt("allow_update_head"));
-            userInfo.setIsPopupPreferences(jsonObject.optInt("is_popup_preferences"));
-            userInfo.setIsOfficialCertification(jsonObject.optInt("is_official_user"));
-            userInfo.setOfficialCertificationImgUrl(jsonObject.optString("official_user_icon"));
-            userInfo.setOfficialCertificationContent(jsonObject.optString("official_user_title"));
+            userInfo.setWelfareCoin(jsonObject.optDouble("welfareCoin", 0));
+            userInfo.setAuditNickname(jsonObject.optString("auditNickname"));
+            userInfo.setAuditHeadurl(jsonObject.optString("auditHeadurl"));
+            userInfo.setAllowUpdateNickname(jsonObject.optInt("allowUpdateNickname"));
+            userInfo.setAllowUpdateHead(jsonObject.optInt("allowUpdateHead"));
+            userInfo.setIsPopupPreferences(jsonObject.optInt("isPopupPreferences"));
+            userInfo.setIsOfficialCertification(jsonObject.optInt("isOfficialCertification"));
+            userInfo.setOfficialCertificationImgUrl(jsonObject.optString("officialCertificationImgUrl"));
+            userInfo.setOfficialCertificationContent(jsonObject.optString("officialCertificationContent"));
             userInfo.setBanner(jsonObject.optString("banner"));
-            userInfo.setLastIp(jsonObject.optString("last_ip"));
-            userInfo.setLoginDays(jsonObject.optInt("login_days"));
-            userInfo.setIpCity(jsonObject.optString("ip_city"));
-            userInfo.setDianquan(jsonObject.optDouble("dianquan"));
-            userInfo.setSupercardStatus(jsonObject.optInt("supercard_status"));
-            userInfo.setSupercardExpireTime(jsonObject.optLong("supercard_expire_time"));
-            userInfo.setHeadFrameUrl(jsonObject.optString("head_border_icon"));
-            userInfo.setUserTitleUrl(jsonObject.optString("title_icon"));
+            userInfo.setLastIp(jsonObject.optString("lastIp"));
+            userInfo.setLoginDays(jsonObject.optInt("loginDays"));
+            userInfo.setIpCity(jsonObject.optString("ipCity"));
+            userInfo.setDianquan(jsonObject.optDouble("dianquan", 0));
+            userInfo.setSupercardStatus(jsonObject.optInt("supercardStatus"));
+            userInfo.setSupercardExpireTime(jsonObject.optLong("supercardExpireTime"));
+            userInfo.setHeadFrameUrl(jsonObject.optString("headFrameUrl"));
+            userInfo.setUserTitleUrl(jsonObject.optString("userTitleUrl"));
             // Reads "brand", not the "pinpai" name that Gson uses for this field.
             userInfo.setBrand(jsonObject.optInt("brand"));
-            // Reads the same "user_prefix" key that Gson uses for userIdPre.
-            userInfo.setUserIdPre(jsonObject.optString("user_prefix"));
+            userInfo.setUserIdPre(jsonObject.optString("userIdPre"));
 
         } catch (Exception e) {
             // Any failure drops the whole object, so callers get either a fully read user or null.
@@ -756,8 +752,7 @@ public class UserInfo implements Parcelable {
             jsonObject.put("bindPhoneNum", bindPhoneNum == null ? "" : bindPhoneNum);
             jsonObject.put("userHeadUrl", userHeadUrl == null ? "" : userHeadUrl);
             // JSONObject.put throws for NaN or infinite doubles. A coin, welfareCoin or dianquan
-            // left as NaN, for example by fromJsonObject with a missing key, makes this method
-            // return the fallback string instead of JSON.
+            // set to NaN makes this method return the fallback string instead of JSON.
             jsonObject.put("coin", coin);
             jsonObject.put("isVip", isVip);
             // Putting a null value removes the key, so vipName and the other unguarded strings are

@@ -99,6 +99,7 @@ public class GiftAdapter extends BaseRecyclerAdapter<GiftInfo, GiftAdapter.GiftV
                 break;
             default: // 已领完
                 GiftViewHolder.getActionButton(holder).setEnabled(false);
+                GiftViewHolder.getActionButton(holder).setSelected(false);
                 GiftViewHolder.getActionButton(holder).setText("已领完");
                 GiftViewHolder.getInfoLayout(holder).setVisibility(View.GONE);
                 GiftViewHolder.getRemainLayout(holder).setVisibility(View.VISIBLE);

@@ -39,8 +39,7 @@ import java.util.List;
 public class PlanEditDialog extends BaseMvpDialog<PlanEditPresenter> {
 
     /**
-     * This flag is static, so all instances share it. Only the constructor that takes just a Plan
-     * resets it to false.
+     * This flag is static, so all instances share it. Both constructors reset it to false.
      */
     public static boolean hasEdits = false;
 
@@ -132,15 +131,13 @@ public class PlanEditDialog extends BaseMvpDialog<PlanEditPresenter> {
         nameInput.setFilters(filters);
     }
 
-    /**
-     * Unlike the other constructor, this one leaves hasEdits as it was.
-     */
     public PlanEditDialog(Context context, int themeResId, Plan plan) {
         super(context, themeResId);
         WindowUtils.initWindow(getWindow());
         WindowUtils.styleWindow(getWindow());
 
         this.context = context;
+        hasEdits = false;
         this.plan = plan;
     }
 
@@ -273,8 +270,8 @@ public class PlanEditDialog extends BaseMvpDialog<PlanEditPresenter> {
                     return;
                 }
 
-                // A parse error in any field skips the save and the success toast. The dialog
-                // still closes afterwards.
+                // A parse error in any field, such as a number too large for an int, skips the
+                // save and keeps the dialog open with a failure toast.
                 try {
                     if (!TextUtils.isEmpty(getNameInput(PlanEditDialog.this).getText())) {
                         getPlan(PlanEditDialog.this).setPlanName(getNameInput(PlanEditDialog.this).getText().toString());
@@ -301,9 +298,10 @@ public class PlanEditDialog extends BaseMvpDialog<PlanEditPresenter> {
                     ToastUtil.show("\u4FDD\u5B58\u6210\u529F");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.show("保存失败");
+                    return;
                 }
 
-                // Runs whether or not the save succeeded.
                 dismiss();
             }
         });

@@ -225,9 +225,10 @@ public class PromoDialog extends BaseDialog implements View.OnClickListener {
 
     /** 只解码边界以获取图片尺寸，失败时返回 null */
     public final int[] fetchImageSize(String url) {
+        java.net.HttpURLConnection conn = null;
         try {
             java.net.URL imageUrl = new java.net.URL(url);
-            java.net.HttpURLConnection conn = (java.net.HttpURLConnection) imageUrl.openConnection();
+            conn = (java.net.HttpURLConnection) imageUrl.openConnection();
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
             conn.setRequestMethod("GET");
@@ -250,6 +251,11 @@ public class PromoDialog extends BaseDialog implements View.OnClickListener {
             }
         } catch (Exception e) {
             android.util.Log.e("SdkPromoConnDialog", "getImageSizeFromUrl error: " + e.getMessage());
+        } finally {
+            // Also releases the stream and connection when the status or the read fails.
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }

@@ -19,7 +19,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,29 +103,32 @@ public class UserInfoTest {
         assertEquals(2, list.size());
         assertEquals("9", list.get(1).getSubAccountInfos().get(0).getId());
 
-        // camelCase keys first, then the server's snake_case ones; "brand", not "pinpai".
+        // fromJsonObject reads the camelCase keys that toString writes; "brand", not "pinpai".
         UserInfo built = UserInfo.fromJsonObject("{\"userId\":\"7\",\"nickName\":\"N\",\"bindPhoneNum\":\"139\","
                 + "\"coin\":3,\"welfareCoin\":1,\"dianquan\":2,\"loginType\":1,\"uidToutiao\":\"t\","
-                + "\"audit_nickname\":\"AN\",\"login_days\":4,\"brand\":5,\"pinpai\":6,\"user_prefix\":\"P\","
-                + "\"auditNickname\":\"ignored\"}");
+                + "\"auditNickname\":\"AN\",\"loginDays\":4,\"brand\":5,\"pinpai\":6,\"userIdPre\":\"P\","
+                + "\"banner\":\"B\",\"supercardExpireTime\":9,\"audit_nickname\":\"ignored\"}");
         assertEquals("7", built.getUserId());
         assertEquals("N", built.getNickName());
         assertEquals("139", built.getBindPhoneNum());
         assertEquals(3, built.getCoin(), 0);
         assertEquals(1, built.getLoginType());
         assertEquals("t", built.getUidToutiao());
-        assertEquals("AN", built.getAuditNickname());
-        assertEquals(4, built.getLoginDays());
         assertEquals(5, built.getBrand());
-        assertEquals("P", built.getUserIdPre());
         assertEquals(0, built.getSex());
         assertEquals(-1, built.getIsTestAccount());
-        assertEquals("7", new JSONObject(built.toString()).getString("userId"));
+        UserInfo restored = UserInfo.fromJsonObject(built.toString());
+        assertEquals("AN", restored.getAuditNickname());
+        assertEquals(4, restored.getLoginDays());
+        assertEquals("P", restored.getUserIdPre());
+        assertEquals("B", restored.getBanner());
+        assertEquals(9, restored.getSupercardExpireTime());
+        assertEquals(2, restored.getDianquan(), 0);
+        assertEquals(built.toString(), restored.toString());
 
-        // A missing coin reads as NaN, which JSONObject refuses: toString falls back to the default text.
+        // Missing coin keys read as 0, so toString still gives JSON.
         UserInfo noCoin = UserInfo.fromJsonObject("{\"userId\":\"8\"}");
-        assertTrue(Double.isNaN(noCoin.getCoin()));
-        assertTrue(noCoin.toString().startsWith(UserInfo.class.getName() + "@"));
+        assertEquals(0, new JSONObject(noCoin.toString()).getDouble("coin"), 0);
         assertEquals("8", new JSONObject(noCoin.toJsonString()).getString("userId"));
         assertNull(UserInfo.fromJsonObject("not json"));
         assertNull(UserInfo.fromJsonObject(null));

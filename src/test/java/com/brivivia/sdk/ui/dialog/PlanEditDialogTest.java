@@ -77,6 +77,10 @@ public class PlanEditDialogTest {
         dialog.saveButton.performClick();
         assertEquals("\u5FAA\u73AF\u95F4\u9694\u4E0D\u80FD\u8D85\u8FC724\u5C0F\u65F6", ShadowToast.getTextOfLatestToast());
         dialog.intervalInput.setText("86400000");
+        dialog.cycleCountInput.setText("99999999999");
+        dialog.saveButton.performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
         dialog.cycleCountInput.setText("0");
         dialog.saveButton.performClick();
         assertEquals("\u4FDD\u5B58\u6210\u529F", ShadowToast.getTextOfLatestToast());
@@ -110,5 +114,10 @@ public class PlanEditDialogTest {
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).secondaryButton.performClick();
         assertFalse(dialog.isShowing());
         assertEquals(1500, plan.getPlanDetail().getCycleIntervalMs());
+
+        dialog = new PlanEditDialog(activity, ResourceIds.StyleResources.dialog_style, plan);
+        dialog.show();
+        dialog.closeButton.performClick();
+        assertFalse(dialog.isShowing());
     }
 }
