@@ -46,7 +46,7 @@ public abstract class BaseLayoutDialog<P extends BasePresenter> extends BaseMvpD
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(getLayoutId());
-        ViewGroup content = (ViewGroup) findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup content = findViewById(Window.ID_ANDROID_CONTENT);
         containerLayout = content.getChildAt(0);
         if (isFullScreen()) {
             getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);

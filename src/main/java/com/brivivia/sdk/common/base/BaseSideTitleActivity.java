@@ -33,12 +33,12 @@ public abstract class BaseSideTitleActivity<P extends BasePresenter> extends Act
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.LayoutResources.activity_side_title);
-        contentLayout = (FrameLayout) findViewById(ResourceIds.IdResources.layout_side_content);
+        contentLayout = findViewById(ResourceIds.IdResources.layout_side_content);
         getLayoutInflater().inflate(getLayoutId(), contentLayout, true);
 
-        titleText = (TextView) findViewById(ResourceIds.IdResources.tv_title);
-        backButton = (ImageView) findViewById(ResourceIds.IdResources.iv_title_back);
-        closeButton = (ImageView) findViewById(ResourceIds.IdResources.iv_title_close);
+        titleText = findViewById(ResourceIds.IdResources.tv_title);
+        backButton = findViewById(ResourceIds.IdResources.iv_title_back);
+        closeButton = findViewById(ResourceIds.IdResources.iv_title_close);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -224,43 +224,43 @@ public class ChargeSideActivity extends BaseSideTitleActivity<ChargePresenter> i
     }
 
     public final void initViews() {
-        tipsView = (TextView) findViewById(ResourceIds.IdResources.tv_charge_tips);
+        tipsView = findViewById(ResourceIds.IdResources.tv_charge_tips);
         OtherConfigInfo configInfo = SdkGlobalConfig.getInstance().getOtherConfigInfo();
         boolean useConfigTips = configInfo != null && !TextUtils.isEmpty(configInfo.getChargeTips());
         // Configured tips are rendered as HTML. The formatted default string is used when none are
         // set.
         tipsView.setText(useConfigTips ? Html.fromHtml(configInfo.getChargeTips()) : ChannelUtils.formatText(getString(ResourceIds.StringResources.charge_tips_default)));
-        userNameView = (TextView) findViewById(ResourceIds.IdResources.tv_user_name);
-        userBalanceView = (TextView) findViewById(ResourceIds.IdResources.tv_balance);
+        userNameView = findViewById(ResourceIds.IdResources.tv_user_name);
+        userBalanceView = findViewById(ResourceIds.IdResources.tv_balance);
 
-        rateView = (TextView) findViewById(ResourceIds.IdResources.tv_exchange_rate);
+        rateView = findViewById(ResourceIds.IdResources.tv_exchange_rate);
         // This fixed 1:1 rate matches the ×100 conversion applied when paying.
         rateView.setText("1元=1" + ChannelUtils.formatText(getString(ResourceIds.StringResources.coin_name)));
-        balanceLabel = (TextView) findViewById(ResourceIds.IdResources.tv_balance_label);
+        balanceLabel = findViewById(ResourceIds.IdResources.tv_balance_label);
         balanceLabel.setText(ChannelUtils.formatText(getString(ResourceIds.StringResources.coin_name) + "余额"));
 
-        amount10Layout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_10);
-        amount30Layout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_30);
-        amount50Layout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_50);
-        amount100Layout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_100);
-        amount500Layout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_500);
-        amount1000Layout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_1000);
-        payGroupLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_2000);
-        payGroupAltLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_3000);
-        otherGroupLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_5000);
-        otherGroupAltLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_10000);
+        amount10Layout = findViewById(ResourceIds.IdResources.layout_amount_10);
+        amount30Layout = findViewById(ResourceIds.IdResources.layout_amount_30);
+        amount50Layout = findViewById(ResourceIds.IdResources.layout_amount_50);
+        amount100Layout = findViewById(ResourceIds.IdResources.layout_amount_100);
+        amount500Layout = findViewById(ResourceIds.IdResources.layout_amount_500);
+        amount1000Layout = findViewById(ResourceIds.IdResources.layout_amount_1000);
+        payGroupLayout = findViewById(ResourceIds.IdResources.layout_amount_2000);
+        payGroupAltLayout = findViewById(ResourceIds.IdResources.layout_amount_3000);
+        otherGroupLayout = findViewById(ResourceIds.IdResources.layout_amount_5000);
+        otherGroupAltLayout = findViewById(ResourceIds.IdResources.layout_amount_10000);
 
-        amount10View = (TextView) findViewById(ResourceIds.IdResources.tv_amount_10);
-        amount30View = (TextView) findViewById(ResourceIds.IdResources.tv_amount_30);
-        amount50View = (TextView) findViewById(ResourceIds.IdResources.tv_amount_50);
-        amount100View = (TextView) findViewById(ResourceIds.IdResources.tv_amount_100);
-        amount500View = (TextView) findViewById(ResourceIds.IdResources.tv_amount_500);
-        amount1000View = (TextView) findViewById(ResourceIds.IdResources.tv_amount_1000);
-        amount2000View = (TextView) findViewById(ResourceIds.IdResources.tv_amount_2000);
-        amount3000View = (TextView) findViewById(ResourceIds.IdResources.tv_amount_3000);
-        amount5000View = (TextView) findViewById(ResourceIds.IdResources.tv_amount_5000);
-        amount10000View = (TextView) findViewById(ResourceIds.IdResources.tv_amount_10000);
-        coinUnitView = (TextView) findViewById(ResourceIds.IdResources.tv_coin_unit);
+        amount10View = findViewById(ResourceIds.IdResources.tv_amount_10);
+        amount30View = findViewById(ResourceIds.IdResources.tv_amount_30);
+        amount50View = findViewById(ResourceIds.IdResources.tv_amount_50);
+        amount100View = findViewById(ResourceIds.IdResources.tv_amount_100);
+        amount500View = findViewById(ResourceIds.IdResources.tv_amount_500);
+        amount1000View = findViewById(ResourceIds.IdResources.tv_amount_1000);
+        amount2000View = findViewById(ResourceIds.IdResources.tv_amount_2000);
+        amount3000View = findViewById(ResourceIds.IdResources.tv_amount_3000);
+        amount5000View = findViewById(ResourceIds.IdResources.tv_amount_5000);
+        amount10000View = findViewById(ResourceIds.IdResources.tv_amount_10000);
+        coinUnitView = findViewById(ResourceIds.IdResources.tv_coin_unit);
         amount10View.setText("10" + ChannelUtils.formatText(getString(ResourceIds.StringResources.coin_name)));
         amount30View.setText("30" + ChannelUtils.formatText(getString(ResourceIds.StringResources.coin_name)));
         amount50View.setText("50" + ChannelUtils.formatText(getString(ResourceIds.StringResources.coin_name)));
@@ -272,20 +272,20 @@ public class ChargeSideActivity extends BaseSideTitleActivity<ChargePresenter> i
         amount5000View.setText("5000" + ChannelUtils.formatText(getString(ResourceIds.StringResources.coin_name)));
         amount10000View.setText("10000" + ChannelUtils.formatText(getString(ResourceIds.StringResources.coin_name)));
         coinUnitView.setText(ChannelUtils.formatText(getString(ResourceIds.StringResources.coin_name)));
-        customAmountLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_custom_amount);
-        amountInput = (EditText) findViewById(ResourceIds.IdResources.et_custom_amount);
+        customAmountLayout = findViewById(ResourceIds.IdResources.layout_custom_amount);
+        amountInput = findViewById(ResourceIds.IdResources.et_custom_amount);
 
-        wechatPayLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_wechat_pay);
-        alipayLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_alipay);
-        douyinPayLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_douyin_pay);
-        douyinIconView = (ImageView) findViewById(ResourceIds.IdResources.iv_douyin_pay_icon);
-        douyinNameView = (TextView) findViewById(ResourceIds.IdResources.tv_douyin_pay_name);
-        douyinTipView = (TextView) findViewById(ResourceIds.IdResources.tv_douyin_pay_tips);
-        douyinCheckView = (ImageView) findViewById(ResourceIds.IdResources.iv_douyin_pay_check);
-        submitButton = (AlphaButton) findViewById(ResourceIds.IdResources.btn_submit);
-        payButton = (Button) findViewById(ResourceIds.IdResources.btn_pay);
-        enabledPayLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_pay_buttons);
-        confirmButton = (AlphaButton) findViewById(ResourceIds.IdResources.btn_confirm);
+        wechatPayLayout = findViewById(ResourceIds.IdResources.layout_wechat_pay);
+        alipayLayout = findViewById(ResourceIds.IdResources.layout_alipay);
+        douyinPayLayout = findViewById(ResourceIds.IdResources.layout_douyin_pay);
+        douyinIconView = findViewById(ResourceIds.IdResources.iv_douyin_pay_icon);
+        douyinNameView = findViewById(ResourceIds.IdResources.tv_douyin_pay_name);
+        douyinTipView = findViewById(ResourceIds.IdResources.tv_douyin_pay_tips);
+        douyinCheckView = findViewById(ResourceIds.IdResources.iv_douyin_pay_check);
+        submitButton = findViewById(ResourceIds.IdResources.btn_submit);
+        payButton = findViewById(ResourceIds.IdResources.btn_pay);
+        enabledPayLayout = findViewById(ResourceIds.IdResources.layout_pay_buttons);
+        confirmButton = findViewById(ResourceIds.IdResources.btn_confirm);
 
         amount10Layout.setOnClickListener(this);
         amount30Layout.setOnClickListener(this);
@@ -470,11 +470,11 @@ public class ChargeSideActivity extends BaseSideTitleActivity<ChargePresenter> i
         }
         // Items are looked up by tag. Icon, name and check must exist in any non-null layout. Tips
         // and tag views are optional.
-        ImageView iconView = (ImageView) layout.findViewWithTag("icon");
-        TextView nameView = (TextView) layout.findViewWithTag("name");
-        ImageView checkView = (ImageView) layout.findViewWithTag("check");
-        TextView tipsView = (TextView) layout.findViewWithTag("tips");
-        TextView tabView = (TextView) layout.findViewWithTag("tag");
+        ImageView iconView = layout.findViewWithTag("icon");
+        TextView nameView = layout.findViewWithTag("name");
+        ImageView checkView = layout.findViewWithTag("check");
+        TextView tipsView = layout.findViewWithTag("tips");
+        TextView tabView = layout.findViewWithTag("tag");
         // The pay tips are shown only when the config has them. They are never hidden again here.
         if (tipsView != null && SdkGlobalConfig.getInstance().getOtherConfigInfo() != null
                 && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherConfigInfo().getPayTips())) {

@@ -107,47 +107,47 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<ChargeTicket
     }
 
     public final void initViews() {
-        tipText = (TextView) findViewById(ResourceIds.IdResources.tv_tips);
+        tipText = findViewById(ResourceIds.IdResources.tv_tips);
         OtherConfigInfo ci = SdkGlobalConfig.getInstance().getOtherConfigInfo();
         boolean supportTip = ci != null && !TextUtils.isEmpty(ci.getChargeTips());
         // Configured charge tips are rendered as HTML and replace the default tips text when
         // non-empty.
         tipText.setText(supportTip ? Html.fromHtml(ci.getChargeTips()) : ChannelUtils.formatText(getString(ResourceIds.StringResources.charge_ticket_tips)));
-        nameText = (TextView) findViewById(ResourceIds.IdResources.tv_name);
-        accountText = (TextView) findViewById(ResourceIds.IdResources.tv_account);
+        nameText = findViewById(ResourceIds.IdResources.tv_name);
+        accountText = findViewById(ResourceIds.IdResources.tv_account);
         // 兑换比例
-        rateText = ((TextView) findViewById(ResourceIds.IdResources.tv_rate));
+        rateText = findViewById(ResourceIds.IdResources.tv_rate);
         // Fixed display rate, one unit of currency per ticket, matching the tier labels below.
         rateText.setText("1元=1" + ChannelUtils.formatText(getString(ResourceIds.StringResources.ticket_name)));
         // 账户余额
-        balanceText = ((TextView) findViewById(ResourceIds.IdResources.tv_balance));
+        balanceText = findViewById(ResourceIds.IdResources.tv_balance);
         balanceText.setText(ChannelUtils.formatText(getString(ResourceIds.StringResources.ticket_name) + "余额"));
 
         // 面值布局
-        amountLayout10 = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_10);
-        amountLayout30 = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_30);
-        amountLayout50 = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_50);
-        amountLayout100 = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_100);
-        amountLayout500 = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_500);
-        amountLayout1000 = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_1000);
-        amountLayout2000 = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_2000);
-        amountLayout3000 = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_3000);
-        amountLayout5000 = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_5000);
-        amountLayout10000 = (LinearLayout) findViewById(ResourceIds.IdResources.layout_amount_10000);
+        amountLayout10 = findViewById(ResourceIds.IdResources.layout_amount_10);
+        amountLayout30 = findViewById(ResourceIds.IdResources.layout_amount_30);
+        amountLayout50 = findViewById(ResourceIds.IdResources.layout_amount_50);
+        amountLayout100 = findViewById(ResourceIds.IdResources.layout_amount_100);
+        amountLayout500 = findViewById(ResourceIds.IdResources.layout_amount_500);
+        amountLayout1000 = findViewById(ResourceIds.IdResources.layout_amount_1000);
+        amountLayout2000 = findViewById(ResourceIds.IdResources.layout_amount_2000);
+        amountLayout3000 = findViewById(ResourceIds.IdResources.layout_amount_3000);
+        amountLayout5000 = findViewById(ResourceIds.IdResources.layout_amount_5000);
+        amountLayout10000 = findViewById(ResourceIds.IdResources.layout_amount_10000);
 
         // 面值文本
-        amountText10 = (TextView) findViewById(ResourceIds.IdResources.tv_amount_10);
-        amountText30 = (TextView) findViewById(ResourceIds.IdResources.tv_amount_30);
-        amountText50 = (TextView) findViewById(ResourceIds.IdResources.tv_amount_50);
-        amountText100 = (TextView) findViewById(ResourceIds.IdResources.tv_amount_100);
-        amountText500 = (TextView) findViewById(ResourceIds.IdResources.tv_amount_500);
-        amountText1000 = (TextView) findViewById(ResourceIds.IdResources.tv_amount_1000);
-        amountText2000 = (TextView) findViewById(ResourceIds.IdResources.tv_amount_2000);
-        amountText3000 = (TextView) findViewById(ResourceIds.IdResources.tv_amount_3000);
-        amountText5000 = (TextView) findViewById(ResourceIds.IdResources.tv_amount_5000);
-        amountText10000 = (TextView) findViewById(ResourceIds.IdResources.tv_amount_10000);
+        amountText10 = findViewById(ResourceIds.IdResources.tv_amount_10);
+        amountText30 = findViewById(ResourceIds.IdResources.tv_amount_30);
+        amountText50 = findViewById(ResourceIds.IdResources.tv_amount_50);
+        amountText100 = findViewById(ResourceIds.IdResources.tv_amount_100);
+        amountText500 = findViewById(ResourceIds.IdResources.tv_amount_500);
+        amountText1000 = findViewById(ResourceIds.IdResources.tv_amount_1000);
+        amountText2000 = findViewById(ResourceIds.IdResources.tv_amount_2000);
+        amountText3000 = findViewById(ResourceIds.IdResources.tv_amount_3000);
+        amountText5000 = findViewById(ResourceIds.IdResources.tv_amount_5000);
+        amountText10000 = findViewById(ResourceIds.IdResources.tv_amount_10000);
         // 单位
-        unitText = (TextView) findViewById(ResourceIds.IdResources.tv_unit);
+        unitText = findViewById(ResourceIds.IdResources.tv_unit);
 
         // 设置面值文本的值
         amountText10.setText(10 + ChannelUtils.formatText(getString(ResourceIds.StringResources.ticket_name)));
@@ -163,22 +163,22 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<ChargeTicket
         unitText.setText(ChannelUtils.formatText(getString(ResourceIds.StringResources.ticket_name)));
 
         // 自定义金额布局
-        customAmountLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_custom_amount);
-        customAmountInput = (EditText) findViewById(ResourceIds.IdResources.et_custom_amount);
+        customAmountLayout = findViewById(ResourceIds.IdResources.layout_custom_amount);
+        customAmountInput = findViewById(ResourceIds.IdResources.et_custom_amount);
         // 微信支付布局
-        wechatPayLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_wechat_pay);
+        wechatPayLayout = findViewById(ResourceIds.IdResources.layout_wechat_pay);
         // 支付宝支付布局
-        alipayLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_alipay);
-        douyinPayLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_douyin_pay);
-        douyinIcon = (ImageView) findViewById(ResourceIds.IdResources.iv_douyin_icon);
-        douyinNameText = (TextView) findViewById(ResourceIds.IdResources.tv_douyin_name);
-        douyinTipText = (TextView) findViewById(ResourceIds.IdResources.tv_douyin_tips);
-        douyinCheckView = (ImageView) findViewById(ResourceIds.IdResources.iv_douyin_check);
+        alipayLayout = findViewById(ResourceIds.IdResources.layout_alipay);
+        douyinPayLayout = findViewById(ResourceIds.IdResources.layout_douyin_pay);
+        douyinIcon = findViewById(ResourceIds.IdResources.iv_douyin_icon);
+        douyinNameText = findViewById(ResourceIds.IdResources.tv_douyin_name);
+        douyinTipText = findViewById(ResourceIds.IdResources.tv_douyin_tips);
+        douyinCheckView = findViewById(ResourceIds.IdResources.iv_douyin_check);
         // 充值按钮
-        payButton = (AlphaButton) findViewById(ResourceIds.IdResources.btn_pay);
-        confirmButton = (Button) findViewById(ResourceIds.IdResources.btn_confirm);
-        payMethodPanel = (LinearLayout) findViewById(ResourceIds.IdResources.layout_pay_panel);
-        addPayMethodButton = (AlphaButton) findViewById(ResourceIds.IdResources.btn_add_pay_method);
+        payButton = findViewById(ResourceIds.IdResources.btn_pay);
+        confirmButton = findViewById(ResourceIds.IdResources.btn_confirm);
+        payMethodPanel = findViewById(ResourceIds.IdResources.layout_pay_panel);
+        addPayMethodButton = findViewById(ResourceIds.IdResources.btn_add_pay_method);
         amountLayout10.setOnClickListener(this);
         amountLayout30.setOnClickListener(this);
         amountLayout50.setOnClickListener(this);
@@ -223,7 +223,7 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<ChargeTicket
         } else if (PayChannelConfig.isDouyinPayEnabled()) {
             selectPayMethod(douyinPayLayout);
         } else {
-            selectPayMethod((LinearLayout) null);
+            selectPayMethod(null);
         }
     }
 

@@ -31,7 +31,7 @@ public class ChooseSubAccountActivity extends Activity {
         // choose mode.
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.LayoutResources.activity_choose_sub_account);
-        subAccountList = (RecyclerView) findViewById(ResourceIds.IdResources.recycler_sub_accounts);
+        subAccountList = findViewById(ResourceIds.IdResources.recycler_sub_accounts);
         subAccountList.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new SubAccountAdapter();

@@ -110,13 +110,13 @@ public class ActionDialog<P extends BasePresenter> extends BaseMvpDialog<P> {
         dialogWindow.setAttributes(windowParams);
 
 
-        titleLayout = (RelativeLayout) findViewById(ResourceIds.IdResources.titleLayout);
-        titleView = (TextView) findViewById(ResourceIds.IdResources.titleText);
-        secondaryButton = (Button) findViewById(ResourceIds.IdResources.secondaryButton);
-        primaryButton = (Button) findViewById(ResourceIds.IdResources.primaryButton);
-        buttonLayout = (LinearLayout) findViewById(ResourceIds.IdResources.buttonLayout);
+        titleLayout = findViewById(ResourceIds.IdResources.titleLayout);
+        titleView = findViewById(ResourceIds.IdResources.titleText);
+        secondaryButton = findViewById(ResourceIds.IdResources.secondaryButton);
+        primaryButton = findViewById(ResourceIds.IdResources.primaryButton);
+        buttonLayout = findViewById(ResourceIds.IdResources.buttonLayout);
         divider = findViewById(ResourceIds.IdResources.buttonDivider);
-        LinearLayout contentLayout = (LinearLayout) findViewById(ResourceIds.IdResources.contentLayout);
+        LinearLayout contentLayout = findViewById(ResourceIds.IdResources.contentLayout);
 
 
         // 标题

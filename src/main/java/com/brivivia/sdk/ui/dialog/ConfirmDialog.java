@@ -22,7 +22,7 @@ public class ConfirmDialog extends ActionDialog {
     @Override
     public View createContentView() {
         View view = View.inflate(context, ResourceIds.LayoutResources.dialog_confirm, null);
-        messageText = (TextView) view.findViewById(ResourceIds.IdResources.tv_confirm_message);
+        messageText = view.findViewById(ResourceIds.IdResources.tv_confirm_message);
         messageText.setText(message);
         return view;
     }

@@ -71,14 +71,14 @@ public class MessageDialog<P extends BasePresenter> extends BaseLayoutDialog<P> 
      */
     private void initViews() {
 
-        rootLayout = (LinearLayout) findViewById(ResourceIds.IdResources.rootLayout);
-        titleLayout = (RelativeLayout) findViewById(ResourceIds.IdResources.titleLayout);
-        titleView = (TextView) findViewById(ResourceIds.IdResources.titleText);
-        secondaryButton = (Button) findViewById(ResourceIds.IdResources.secondaryButton);
-        primaryButton = (Button) findViewById(ResourceIds.IdResources.primaryButton);
-        buttonLayout = (LinearLayout) findViewById(ResourceIds.IdResources.buttonLayout);
+        rootLayout = findViewById(ResourceIds.IdResources.rootLayout);
+        titleLayout = findViewById(ResourceIds.IdResources.titleLayout);
+        titleView = findViewById(ResourceIds.IdResources.titleText);
+        secondaryButton = findViewById(ResourceIds.IdResources.secondaryButton);
+        primaryButton = findViewById(ResourceIds.IdResources.primaryButton);
+        buttonLayout = findViewById(ResourceIds.IdResources.buttonLayout);
         divider = findViewById(ResourceIds.IdResources.buttonDivider);
-        LinearLayout contentLayout = (LinearLayout) findViewById(ResourceIds.IdResources.contentLayout);
+        LinearLayout contentLayout = findViewById(ResourceIds.IdResources.contentLayout);
 
 
         // 标题

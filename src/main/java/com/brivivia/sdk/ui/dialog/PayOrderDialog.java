@@ -30,7 +30,7 @@ public class PayOrderDialog extends ActionDialog {
     @Override
     public View createContentView() {
         View view = View.inflate(context, ResourceIds.LayoutResources.dialog_pay_order, null);
-        orderIdText = (TextView) view.findViewById(ResourceIds.IdResources.tv_pay_order_id);
+        orderIdText = view.findViewById(ResourceIds.IdResources.tv_pay_order_id);
         orderIdText.setText("订单号：" + (outOrderId == null ? "" : outOrderId));
         return view;
     }

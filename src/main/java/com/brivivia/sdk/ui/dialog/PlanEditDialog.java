@@ -115,15 +115,15 @@ public class PlanEditDialog extends BaseMvpDialog<PlanEditPresenter> {
 
     
     public final void bindViews() {
-        closeButton = (TextView) findViewById(ResourceIds.IdResources.tv_close);
-        saveButton = (TextView) findViewById(ResourceIds.IdResources.tv_save);
-        nameCountText = (TextView) findViewById(ResourceIds.IdResources.tv_name_count);
-        nameInput = (EditText) findViewById(ResourceIds.IdResources.et_plan_name);
-        cycleCountInput = (EditText) findViewById(ResourceIds.IdResources.et_cycle_count);
-        intervalInput = (EditText) findViewById(ResourceIds.IdResources.et_cycle_interval);
-        pointsView = (RecyclerView) findViewById(ResourceIds.IdResources.recycler_points);
-        clickerLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_clicker);
-        contentLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_content);
+        closeButton = findViewById(ResourceIds.IdResources.tv_close);
+        saveButton = findViewById(ResourceIds.IdResources.tv_save);
+        nameCountText = findViewById(ResourceIds.IdResources.tv_name_count);
+        nameInput = findViewById(ResourceIds.IdResources.et_plan_name);
+        cycleCountInput = findViewById(ResourceIds.IdResources.et_cycle_count);
+        intervalInput = findViewById(ResourceIds.IdResources.et_cycle_interval);
+        pointsView = findViewById(ResourceIds.IdResources.recycler_points);
+        clickerLayout = findViewById(ResourceIds.IdResources.layout_clicker);
+        contentLayout = findViewById(ResourceIds.IdResources.layout_content);
 
         // The filter stops longer input at the source, so the counter never goes past 12.
         InputFilter[] filters = new InputFilter[1];

@@ -38,9 +38,9 @@ public class PrivacyDialog extends ActionDialog {
      */
     public final void initViews()
     {
-        agreementView = (LinkTextView) findViewById(ResourceIds.IdResources.privacyAgreementText);
-        subtitleView = (TextView) findViewById(ResourceIds.IdResources.privacySummaryText);
-        icpView = (TextView) findViewById(ResourceIds.IdResources.privacyIcpText);
+        agreementView = findViewById(ResourceIds.IdResources.privacyAgreementText);
+        subtitleView = findViewById(ResourceIds.IdResources.privacySummaryText);
+        icpView = findViewById(ResourceIds.IdResources.privacyIcpText);
 
         // The ICP line is shown only when a number is configured.
         if (!TextUtils.isEmpty(SdkGlobalConfig.getInstance().getIcpNumber()))

@@ -64,15 +64,15 @@ public class ServiceContactDialog extends ActionDialog implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LinearLayout content = (LinearLayout) findViewById(ResourceIds.IdResources.layout_service_content);
+        LinearLayout content = findViewById(ResourceIds.IdResources.layout_service_content);
         // The minimum height is 60 dp, so the content keeps its size even when both rows are
         // hidden.
         content.setMinimumHeight(ChannelUtils.dp2px(60.0F));
 
-        qqText = (TextView) findViewById(ResourceIds.IdResources.tv_qq);
-        copyQqButton = (Button) findViewById(ResourceIds.IdResources.btn_qq);
-        phoneText = (TextView) findViewById(ResourceIds.IdResources.tv_phone);
-        copyPhoneButton = (Button) findViewById(ResourceIds.IdResources.btn_phone);
+        qqText = findViewById(ResourceIds.IdResources.tv_qq);
+        copyQqButton = findViewById(ResourceIds.IdResources.btn_qq);
+        phoneText = findViewById(ResourceIds.IdResources.tv_phone);
+        copyPhoneButton = findViewById(ResourceIds.IdResources.btn_phone);
         divider2 = findViewById(ResourceIds.IdResources.view_divider);
         qqRow = findViewById(ResourceIds.IdResources.layout_qq);
         phoneRow = findViewById(ResourceIds.IdResources.layout_phone);

@@ -86,17 +86,17 @@ public class SubAccountDeleteDialog extends MessageDialog<SubAccountDeletePresen
 
     
     public final void bindViews() {
-        messageText = (TextView) findViewById(ResourceIds.IdResources.tv_message);
-        phoneText = (TextView) findViewById(ResourceIds.IdResources.tv_phone);
-        accountText = (TextView) findViewById(ResourceIds.IdResources.tv_account);
-        smsLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_sms);
-        passwordLayout = (LinearLayout) findViewById(ResourceIds.IdResources.layout_password);
-        switchToPasswordButton = (TextView) findViewById(ResourceIds.IdResources.tv_switch_password);
-        switchToSmsButton = (TextView) findViewById(ResourceIds.IdResources.tv_switch_sms);
-        smsCodeInput = (EditText) findViewById(ResourceIds.IdResources.et_sms_code);
-        passwordInput = (EditText) findViewById(ResourceIds.IdResources.et_password);
-        passwordVisibilityToggle = (ImageView) findViewById(ResourceIds.IdResources.iv_password_visibility);
-        sendCodeButton = (AlphaButton) findViewById(ResourceIds.IdResources.btn_send_code);
+        messageText = findViewById(ResourceIds.IdResources.tv_message);
+        phoneText = findViewById(ResourceIds.IdResources.tv_phone);
+        accountText = findViewById(ResourceIds.IdResources.tv_account);
+        smsLayout = findViewById(ResourceIds.IdResources.layout_sms);
+        passwordLayout = findViewById(ResourceIds.IdResources.layout_password);
+        switchToPasswordButton = findViewById(ResourceIds.IdResources.tv_switch_password);
+        switchToSmsButton = findViewById(ResourceIds.IdResources.tv_switch_sms);
+        smsCodeInput = findViewById(ResourceIds.IdResources.et_sms_code);
+        passwordInput = findViewById(ResourceIds.IdResources.et_password);
+        passwordVisibilityToggle = findViewById(ResourceIds.IdResources.iv_password_visibility);
+        sendCodeButton = findViewById(ResourceIds.IdResources.btn_send_code);
     }
 
     
@@ -323,7 +323,7 @@ public class SubAccountDeleteDialog extends MessageDialog<SubAccountDeletePresen
     public final void requestDelete(String smsCode, String password) {
         // Without a presenter the request is silently skipped, and the dialog stays open.
         if (presenter != null) {
-            ((SubAccountDeletePresenter) presenter).deleteSubAccount(subAccount.getId(), smsCode, password, subAccount);
+            presenter.deleteSubAccount(subAccount.getId(), smsCode, password, subAccount);
         }
     }
 

@@ -59,7 +59,7 @@ public class SubAccountRenameDialog extends MessageDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        nameInput = (EditText) findViewById(ResourceIds.IdResources.et_sub_account_name);
+        nameInput = findViewById(ResourceIds.IdResources.et_sub_account_name);
         if (subAccount != null && !TextUtils.isEmpty(subAccount.getName())) {
             nameInput.setText(subAccount.getName());
             nameInput.setSelection(nameInput.getText().length());

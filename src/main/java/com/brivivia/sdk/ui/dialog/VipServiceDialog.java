@@ -144,7 +144,7 @@ public class VipServiceDialog extends MessageDialog implements View.OnClickListe
         // printed and the margin stays unchanged.
         try {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
-            params.bottomMargin = ChannelUtils.dp2px((float) bottomMaginDp);
+            params.bottomMargin = ChannelUtils.dp2px(bottomMaginDp);
             view.setLayoutParams(params);
         } catch (Exception e) {
             e.printStackTrace();
