@@ -122,7 +122,7 @@ public class ChargeSideActivity extends BaseSideTitleActivity<ChargePresenter> i
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 16 with RESULT_OK is handled. A missing pay_result reads as -1 and
         // matches none of the branches below.
-        if (resultCode == Activity.RESULT_OK && requestCode == 16) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PayLauncher.REQUEST_CODE_PAY) {
             // 返回支付结果
             final int payResult = data.getIntExtra("pay_result", -1);
             String payMsg = data.getStringExtra("pay_msg");

@@ -239,7 +239,7 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<ChargeTicket
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request code 16 are handled. pay_result 1 shows the order, 2 shows the
         // returned message, and 3 reports cancellation. Other values are ignored.
-        if (resultCode == RESULT_OK && requestCode == 16) {
+        if (resultCode == RESULT_OK && requestCode == PayLauncher.REQUEST_CODE_PAY) {
             int payResult = data.getIntExtra("pay_result", -1);
             String payMsg = data.getStringExtra("pay_msg");
             String payOutOrderId = data.getStringExtra("pay_outorderid");

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -61,7 +62,7 @@ public class SubAccountDeleteDialog extends MessageDialog<SubAccountDeletePresen
      */
     public SubAccountDeleteDialog(Context context, SubAccountInfo subAccountInfo, OnSubAccountDeletedListener listener) {
         super(context);
-        getWindow().setSoftInputMode(32);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         this.callback = listener;
         this.subAccount = subAccountInfo;
         // The primary button closes the dialog. The secondary one does not, so the dialog stays
@@ -101,10 +102,10 @@ public class SubAccountDeleteDialog extends MessageDialog<SubAccountDeletePresen
 
     
     public final void refreshContentState() {
-        // Both verification layouts start hidden (8 is View.GONE). Only a switch listener makes
-        // one of them visible.
-        smsLayout.setVisibility(8);
-        passwordLayout.setVisibility(8);
+        // Both verification layouts start hidden. Only a switch listener makes one of them
+        // visible.
+        smsLayout.setVisibility(View.GONE);
+        passwordLayout.setVisibility(View.GONE);
         // 需要验证的小号先进行身份验证，否则直接确认删除
         if (subAccount.getNeedVerify() == 1) {
             String msg = String.format("\u8BE5\u5C0F\u53F7\u7D2F\u8BA1\u5B9E\u4ED8\u91D1\u989D\uFFE5%s\uFF0C\u5220\u9664\u524D\u9700\u8FDB\u884C\u8EAB\u4EFD\u9A8C\u8BC1\uFF0C\u4EE5\u786E\u4FDD\u8D26\u6237\u5B89\u5168\u3002", subAccount.getPayAmount());
@@ -142,8 +143,8 @@ public class SubAccountDeleteDialog extends MessageDialog<SubAccountDeletePresen
         switchToPasswordButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 SubAccountDeleteDialog.this.setTitle("\u8D26\u53F7\u5BC6\u7801\u9A8C\u8BC1");
-                getSmsLayout(SubAccountDeleteDialog.this).setVisibility(8);
-                getPasswordLayout(SubAccountDeleteDialog.this).setVisibility(0);
+                getSmsLayout(SubAccountDeleteDialog.this).setVisibility(View.GONE);
+                getPasswordLayout(SubAccountDeleteDialog.this).setVisibility(View.VISIBLE);
                 setVerifyMode(SubAccountDeleteDialog.this, getPasswordMode());
                 // Falls back to the user name when the account name is empty. If both are empty
                 // the label ends with an empty value rather than "null".
@@ -159,8 +160,8 @@ public class SubAccountDeleteDialog extends MessageDialog<SubAccountDeletePresen
         switchToSmsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 SubAccountDeleteDialog.this.setTitle("\u9A8C\u8BC1\u7801\u9A8C\u8BC1");
-                getSmsLayout(SubAccountDeleteDialog.this).setVisibility(0);
-                getPasswordLayout(SubAccountDeleteDialog.this).setVisibility(8);
+                getSmsLayout(SubAccountDeleteDialog.this).setVisibility(View.VISIBLE);
+                getPasswordLayout(SubAccountDeleteDialog.this).setVisibility(View.GONE);
                 setVerifyMode(SubAccountDeleteDialog.this, getSmsMode());
                 String phoneNum = UserManager.getPhone();
                 getPhoneText(SubAccountDeleteDialog.this).setText("\u624B\u673A\u53F7\uFF1A" + (TextUtils.isEmpty(phoneNum) ? "" : phoneNum));
@@ -375,10 +376,10 @@ public class SubAccountDeleteDialog extends MessageDialog<SubAccountDeletePresen
     
     public final class SwitchToPasswordClickListener implements View.OnClickListener {
         public void onClick(View v) {
-            getMessageText(SubAccountDeleteDialog.this).setVisibility(8);
+            getMessageText(SubAccountDeleteDialog.this).setVisibility(View.GONE);
             setTitle("\u8D26\u53F7\u5BC6\u7801\u9A8C\u8BC1");
-            getSmsLayout(SubAccountDeleteDialog.this).setVisibility(8);
-            getPasswordLayout(SubAccountDeleteDialog.this).setVisibility(0);
+            getSmsLayout(SubAccountDeleteDialog.this).setVisibility(View.GONE);
+            getPasswordLayout(SubAccountDeleteDialog.this).setVisibility(View.VISIBLE);
             setVerifyMode(SubAccountDeleteDialog.this, getPasswordMode());
             String accountName = UserManager.getAccountName();
             if (TextUtils.isEmpty(accountName)) {

@@ -13,7 +13,7 @@ import stubs.billing.BillingStubActivity;
  * caller's onActivityResult with pay_result, pay_msg and pay_outorderid.
  */
 public class PayLauncher {
-    private static final int REQUEST_CODE_PAY = 16;
+    public static final int REQUEST_CODE_PAY = 16;
 
     public static void startPay(Activity activity, int payType, int pageId, PayInfo payInfo) {
         Intent intent = new Intent(activity, BillingStubActivity.class);
