@@ -44,11 +44,11 @@ public class ChargeSideActivity extends BaseSideTitleActivity<ChargePresenter> i
     public LinearLayout amount50Layout;
     public LinearLayout amount100Layout;
     public LinearLayout amount500Layout;
-    public LinearLayout payGroupAltLayout;
-    public LinearLayout payGroupLayout;
+    public LinearLayout amount3000Layout;
+    public LinearLayout amount2000Layout;
     public LinearLayout amount1000Layout;
-    public LinearLayout otherGroupLayout;
-    public LinearLayout otherGroupAltLayout;
+    public LinearLayout amount5000Layout;
+    public LinearLayout amount10000Layout;
     public LinearLayout customAmountLayout;
     public LinearLayout wechatPayLayout;
     public LinearLayout alipayLayout;
@@ -145,8 +145,8 @@ public class ChargeSideActivity extends BaseSideTitleActivity<ChargePresenter> i
         if (v == amount10Layout || v == amount30Layout
                 || v == amount50Layout || v == amount100Layout
                 || v == amount500Layout || v == amount1000Layout
-                || v == payGroupLayout || v == payGroupAltLayout
-                || v == otherGroupLayout || v == otherGroupAltLayout
+                || v == amount2000Layout || v == amount3000Layout
+                || v == amount5000Layout || v == amount10000Layout
                 || v == customAmountLayout) {
             selectAmountLayout((LinearLayout) v);
         } else if (v == amountInput) {
@@ -245,10 +245,10 @@ public class ChargeSideActivity extends BaseSideTitleActivity<ChargePresenter> i
         amount100Layout = findViewById(ResourceIds.IdResources.layout_amount_100);
         amount500Layout = findViewById(ResourceIds.IdResources.layout_amount_500);
         amount1000Layout = findViewById(ResourceIds.IdResources.layout_amount_1000);
-        payGroupLayout = findViewById(ResourceIds.IdResources.layout_amount_2000);
-        payGroupAltLayout = findViewById(ResourceIds.IdResources.layout_amount_3000);
-        otherGroupLayout = findViewById(ResourceIds.IdResources.layout_amount_5000);
-        otherGroupAltLayout = findViewById(ResourceIds.IdResources.layout_amount_10000);
+        amount2000Layout = findViewById(ResourceIds.IdResources.layout_amount_2000);
+        amount3000Layout = findViewById(ResourceIds.IdResources.layout_amount_3000);
+        amount5000Layout = findViewById(ResourceIds.IdResources.layout_amount_5000);
+        amount10000Layout = findViewById(ResourceIds.IdResources.layout_amount_10000);
 
         amount10View = findViewById(ResourceIds.IdResources.tv_amount_10);
         amount30View = findViewById(ResourceIds.IdResources.tv_amount_30);
@@ -293,10 +293,10 @@ public class ChargeSideActivity extends BaseSideTitleActivity<ChargePresenter> i
         amount100Layout.setOnClickListener(this);
         amount500Layout.setOnClickListener(this);
         amount1000Layout.setOnClickListener(this);
-        payGroupLayout.setOnClickListener(this);
-        payGroupAltLayout.setOnClickListener(this);
-        otherGroupLayout.setOnClickListener(this);
-        otherGroupAltLayout.setOnClickListener(this);
+        amount2000Layout.setOnClickListener(this);
+        amount3000Layout.setOnClickListener(this);
+        amount5000Layout.setOnClickListener(this);
+        amount10000Layout.setOnClickListener(this);
         customAmountLayout.setOnClickListener(this);
 
         amountInput.setOnClickListener(this);
@@ -361,18 +361,18 @@ public class ChargeSideActivity extends BaseSideTitleActivity<ChargePresenter> i
     }
 
     public final void switchTab(LinearLayout layout) {
-        // Wechat and douyin show the 2000/3000 tiles (payGroupLayout, payGroupAltLayout). Alipay
-        // or no channel shows the 5000/10000 tiles (otherGroupLayout, otherGroupAltLayout).
+        // Wechat and douyin show the 2000/3000 tiles. Alipay or no channel shows the 5000/10000
+        // tiles.
         if (layout == wechatPayLayout || layout == douyinPayLayout) {
-            payGroupLayout.setVisibility(View.VISIBLE);
-            payGroupAltLayout.setVisibility(View.VISIBLE);
-            otherGroupLayout.setVisibility(View.GONE);
-            otherGroupAltLayout.setVisibility(View.GONE);
+            amount2000Layout.setVisibility(View.VISIBLE);
+            amount3000Layout.setVisibility(View.VISIBLE);
+            amount5000Layout.setVisibility(View.GONE);
+            amount10000Layout.setVisibility(View.GONE);
         } else {
-            otherGroupLayout.setVisibility(View.VISIBLE);
-            otherGroupAltLayout.setVisibility(View.VISIBLE);
-            payGroupLayout.setVisibility(View.GONE);
-            payGroupAltLayout.setVisibility(View.GONE);
+            amount5000Layout.setVisibility(View.VISIBLE);
+            amount10000Layout.setVisibility(View.VISIBLE);
+            amount2000Layout.setVisibility(View.GONE);
+            amount3000Layout.setVisibility(View.GONE);
         }
 
         // 判断是否需要重置充值金额
@@ -414,10 +414,10 @@ public class ChargeSideActivity extends BaseSideTitleActivity<ChargePresenter> i
         setAmountItemSelected(amount100Layout, layout == amount100Layout);
         setAmountItemSelected(amount500Layout, layout == amount500Layout);
         setAmountItemSelected(amount1000Layout, layout == amount1000Layout);
-        setAmountItemSelected(payGroupLayout, layout == payGroupLayout);
-        setAmountItemSelected(payGroupAltLayout, layout == payGroupAltLayout);
-        setAmountItemSelected(otherGroupLayout, layout == otherGroupLayout);
-        setAmountItemSelected(otherGroupAltLayout, layout == otherGroupAltLayout);
+        setAmountItemSelected(amount2000Layout, layout == amount2000Layout);
+        setAmountItemSelected(amount3000Layout, layout == amount3000Layout);
+        setAmountItemSelected(amount5000Layout, layout == amount5000Layout);
+        setAmountItemSelected(amount10000Layout, layout == amount10000Layout);
         setAmountItemSelected(customAmountLayout, layout == customAmountLayout);
     }
 
@@ -473,16 +473,16 @@ public class ChargeSideActivity extends BaseSideTitleActivity<ChargePresenter> i
         ImageView iconView = layout.findViewWithTag("icon");
         TextView nameView = layout.findViewWithTag("name");
         ImageView checkView = layout.findViewWithTag("check");
-        TextView tipsView = layout.findViewWithTag("tips");
-        TextView tabView = layout.findViewWithTag("tag");
+        TextView payTipsView = layout.findViewWithTag("tips");
+        TextView tagView = layout.findViewWithTag("tag");
         // The pay tips are shown only when the config has them. They are never hidden again here.
-        if (tipsView != null && SdkGlobalConfig.getInstance().getOtherConfigInfo() != null
+        if (payTipsView != null && SdkGlobalConfig.getInstance().getOtherConfigInfo() != null
                 && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getOtherConfigInfo().getPayTips())) {
-            tipsView.setVisibility(View.VISIBLE);
-            if (tabView != null) {
-                tabView.setVisibility(View.VISIBLE);
+            payTipsView.setVisibility(View.VISIBLE);
+            if (tagView != null) {
+                tagView.setVisibility(View.VISIBLE);
             }
-            tipsView.setText(SdkGlobalConfig.getInstance().getOtherConfigInfo().getPayTips());
+            payTipsView.setText(SdkGlobalConfig.getInstance().getOtherConfigInfo().getPayTips());
         }
 
         if (enabled) {

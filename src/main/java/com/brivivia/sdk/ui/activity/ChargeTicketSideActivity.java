@@ -69,7 +69,7 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<ChargeTicket
     public TextView rateText;
     public AlphaButton payButton;
     public Button confirmButton;
-    public TextView customAmountText;
+    public TextView selectedAmountText;
     public View selectedAmountLayout;
     public View selectedPayView;
     public TextView tipText;
@@ -108,11 +108,11 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<ChargeTicket
 
     public final void initViews() {
         tipText = findViewById(ResourceIds.IdResources.tv_tips);
-        OtherConfigInfo ci = SdkGlobalConfig.getInstance().getOtherConfigInfo();
-        boolean supportTip = ci != null && !TextUtils.isEmpty(ci.getChargeTips());
+        OtherConfigInfo configInfo = SdkGlobalConfig.getInstance().getOtherConfigInfo();
+        boolean supportTip = configInfo != null && !TextUtils.isEmpty(configInfo.getChargeTips());
         // Configured charge tips are rendered as HTML and replace the default tips text when
         // non-empty.
-        tipText.setText(supportTip ? Html.fromHtml(ci.getChargeTips()) : ChannelUtils.formatText(getString(ResourceIds.StringResources.charge_ticket_tips)));
+        tipText.setText(supportTip ? Html.fromHtml(configInfo.getChargeTips()) : ChannelUtils.formatText(getString(ResourceIds.StringResources.charge_ticket_tips)));
         nameText = findViewById(ResourceIds.IdResources.tv_name);
         accountText = findViewById(ResourceIds.IdResources.tv_account);
         // 兑换比例
@@ -293,9 +293,9 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<ChargeTicket
         }
 
         if (v == payButton || v == confirmButton || v == addPayMethodButton) {
-            // customAmountText is null only until the first selectAmount call. initViews always
+            // selectedAmountText is null only until the first selectAmount call. initViews always
             // makes that call through selectPayMethod.
-            if (customAmountText == null) {
+            if (selectedAmountText == null) {
                 showToast("请选择充值金额");
                 return;
             }
@@ -304,7 +304,7 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<ChargeTicket
                 // stripped, so "100" plus the name yields "100". The custom input holds digits
                 // only. A non-numeric value makes parseInt throw, which the catch below absorbs
                 // without a toast.
-                String amountStr = customAmountText.getText().toString().replace(ChannelUtils.formatText(getString(ResourceIds.StringResources.ticket_name)), "").trim();
+                String amountStr = selectedAmountText.getText().toString().replace(ChannelUtils.formatText(getString(ResourceIds.StringResources.ticket_name)), "").trim();
                 // An empty or zero amount is rejected here. This check must run before parseInt is
                 // used for the order.
                 if (TextUtils.isEmpty(amountStr) || Integer.parseInt(amountStr) == 0) {
@@ -417,10 +417,10 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<ChargeTicket
      * 设置面值项选中状态，自定义金额项同时切换输入框状态
      *
      * @param layout
-     * @param seleted
+     * @param selected
      */
-    public final void setInputState(LinearLayout layout, boolean seleted) {
-        layout.setBackgroundResource(seleted ? ResourceIds.DrawableResources.bg_amount_selected : ResourceIds.DrawableResources.bg_amount_normal);
+    public final void setInputState(LinearLayout layout, boolean selected) {
+        layout.setBackgroundResource(selected ? ResourceIds.DrawableResources.bg_amount_selected : ResourceIds.DrawableResources.bg_amount_normal);
         // Each amount item's first child is its value text and its second is the unit. Only the
         // custom item's first child is an EditText.
         TextView textView = (TextView) layout.getChildAt(0);
@@ -428,7 +428,7 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<ChargeTicket
         if (textView instanceof EditText) {
             // Deselecting the custom item discards the typed value and drops focus and keyboard. A
             // later switch back therefore starts empty.
-            if (!seleted) {
+            if (!selected) {
                 textView.setText("");
                 textView.setFocusableInTouchMode(false);
                 textView.setFocusable(false);
@@ -446,8 +446,8 @@ public class ChargeTicketSideActivity extends BaseSideTitleActivity<ChargeTicket
             }
         }
         // Whichever item is selected becomes the source the pay click reads the amount from.
-        if (seleted) {
-            customAmountText = textView;
+        if (selected) {
+            selectedAmountText = textView;
         }
     }
 

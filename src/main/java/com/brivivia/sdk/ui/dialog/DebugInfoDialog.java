@@ -90,9 +90,9 @@ public class DebugInfoDialog extends ActionDialog {
         String cloudGameStatus = "云游戏-" + CloudGameHelper.getStatus()
                 + ",isneedinit = " + CloudGameHelper.isNeedInit()
                 + ",isinit = " + CloudGameHelper.isInit() + "\n";
-        String cloudHandupStatus = "云挂机-" + CloudHangUpHelper.getStatus()
+        String cloudHangUpStatus = "云挂机-" + CloudHangUpHelper.getStatus()
                 + ",isneedinit = " + CloudHangUpHelper.isNeedInit()
                 + ",isinit = " + CloudHangUpHelper.isInit();
-        serviceStatusText.setText(cloudGameStatus + cloudHandupStatus);
+        serviceStatusText.setText(cloudGameStatus + cloudHangUpStatus);
     }
 }

@@ -150,9 +150,9 @@ public class PlanEditDialog extends BaseMvpDialog<PlanEditPresenter> {
         }
 
         // String concatenation turns a null name into the text "null".
-        String cleanName = plan.getPlanName() + "";
-        nameInput.setText(cleanName);
-        nameCountText.setText(cleanName.length() + "/" + MAX_NAME_LENGTH);
+        String planName = plan.getPlanName() + "";
+        nameInput.setText(planName);
+        nameCountText.setText(planName.length() + "/" + MAX_NAME_LENGTH);
 
         cycleCountInput.setText(plan.getPlanDetail().getCycleFrequency() + "");
         intervalInput.setText(plan.getPlanDetail().getCycleIntervalMs() + "");

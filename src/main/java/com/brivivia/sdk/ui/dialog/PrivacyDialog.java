@@ -69,7 +69,7 @@ public class PrivacyDialog extends ActionDialog {
             jumpInfo = new JumpInfo();
             jumpInfo.setJumpType(22222);
             jumpInfo.setUrl(SdkGlobalConfig.getInstance().getChildProtectionUrl());
-            String childrUrl = UrlEncodeUtil.encode(gson.toJson(jumpInfo));
+            String childProtectionUrl = UrlEncodeUtil.encode(gson.toJson(jumpInfo));
 
             jumpInfo = new JumpInfo();
             jumpInfo.setJumpType(22222);
@@ -78,7 +78,7 @@ public class PrivacyDialog extends ActionDialog {
 
             String text = "感谢您选择我们的产品及服务。我们非常重视您的个人信息与隐私保护。为了更好的保障您的个人权益，" +
                     "在使用我们的产品及服务前，请您务必打开链接并谨慎阅读" +
-                    "<a href='" + userProtocolUrl + "'>《用户协议》</a>、<a href=\"" + privacyUrl + "\">《隐私协议》</a>、<a href=\"" + childrUrl + "\">《儿童协议保护指引》</a>和<a href=\"" + sdkListUrl + "\">《第三方SDK列表》</a>的全部内容，" +
+                    "<a href='" + userProtocolUrl + "'>《用户协议》</a>、<a href=\"" + privacyUrl + "\">《隐私协议》</a>、<a href=\"" + childProtectionUrl + "\">《儿童协议保护指引》</a>和<a href=\"" + sdkListUrl + "\">《第三方SDK列表》</a>的全部内容，" +
                     "同意并接受全部条款后方可使用我们提供的产品及服务。尤其是：";
             agreementView.setText(Html.fromHtml(text));
             if (ThemeHelper.useThemeColor())
@@ -127,7 +127,7 @@ public class PrivacyDialog extends ActionDialog {
 
         LogUtil.d("privacy  mContext=" + context + ",f context=" + FwManager.getContext());
         LogUtil.d("privacy  dm=" + dm);
-        LogUtil.d("privacy  SDKControler.isLandscape()=" + SdkRuntime.isLandscape());
+        LogUtil.d("privacy  SdkRuntime.isLandscape()=" + SdkRuntime.isLandscape());
         if (h < w)
         {
             LogUtil.d("privacy  高大于宽，需要交换宽高");

@@ -250,7 +250,7 @@ public class PromoDialog extends BaseDialog implements View.OnClickListener {
                 return new int[]{imgWidth, imgHeight};
             }
         } catch (Exception e) {
-            android.util.Log.e("SdkPromoConnDialog", "getImageSizeFromUrl error: " + e.getMessage());
+            android.util.Log.e("SdkPromoConnDialog", "fetchImageSize error: " + e.getMessage());
         } finally {
             // Also releases the stream and connection when the status or the read fails.
             if (conn != null) {

@@ -26,7 +26,7 @@ public class ServiceContactDialog extends ActionDialog implements View.OnClickLi
 
     public View qqRow;
     public View phoneRow;
-    public View divider2;
+    public View rowDivider;
 
     public String qqNumber;
     public String qqKey;
@@ -73,7 +73,7 @@ public class ServiceContactDialog extends ActionDialog implements View.OnClickLi
         copyQqButton = findViewById(ResourceIds.IdResources.btn_qq);
         phoneText = findViewById(ResourceIds.IdResources.tv_phone);
         copyPhoneButton = findViewById(ResourceIds.IdResources.btn_phone);
-        divider2 = findViewById(ResourceIds.IdResources.view_divider);
+        rowDivider = findViewById(ResourceIds.IdResources.view_divider);
         qqRow = findViewById(ResourceIds.IdResources.layout_qq);
         phoneRow = findViewById(ResourceIds.IdResources.layout_phone);
 
@@ -92,12 +92,12 @@ public class ServiceContactDialog extends ActionDialog implements View.OnClickLi
         // visible rows.
         if (TextUtils.isEmpty(qqNumber)) {
             qqRow.setVisibility(View.GONE);
-            divider2.setVisibility(View.GONE);
+            rowDivider.setVisibility(View.GONE);
         }
 
         if (TextUtils.isEmpty(phoneNumber)) {
             phoneRow.setVisibility(View.GONE);
-            divider2.setVisibility(View.GONE);
+            rowDivider.setVisibility(View.GONE);
         }
 
         // A null number is formatted as "null" here, but its row is already hidden in that case.

@@ -15,9 +15,9 @@ import com.brivivia.sdk.ui.widget.button.AlphaButton;
 public class SubAccountActionDialog extends BaseLayoutDialog implements View.OnClickListener {
     public SubAccountInfo subAccount;
     public SubAccountActionListener listener;
-    public AlphaButton confirmButton;
+    public AlphaButton loginButton;
     public AlphaButton renameButton;
-    public AlphaButton settingsButton;
+    public AlphaButton deleteButton;
     public AlphaButton cancelButton;
     public View dismissArea;
     public Activity activity;
@@ -63,15 +63,14 @@ public class SubAccountActionDialog extends BaseLayoutDialog implements View.OnC
     }
 
     public final void initViews() {
-        confirmButton = findViewById(ResourceIds.IdResources.btn_sub_account_login);
+        loginButton = findViewById(ResourceIds.IdResources.btn_sub_account_login);
         renameButton = findViewById(ResourceIds.IdResources.btn_sub_account_rename);
-        // settingsButton is bound to the delete button. Its click listener is attached below only
-        // when deletion is shown.
-        settingsButton = findViewById(ResourceIds.IdResources.btn_sub_account_delete);
+        // Its click listener is attached below only when deletion is shown.
+        deleteButton = findViewById(ResourceIds.IdResources.btn_sub_account_delete);
         cancelButton = findViewById(ResourceIds.IdResources.btn_sub_account_cancel);
         dismissArea = findViewById(ResourceIds.IdResources.view_sub_account_outside);
 
-        confirmButton.setOnClickListener(this);
+        loginButton.setOnClickListener(this);
         renameButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         dismissArea.setOnClickListener(this);
@@ -84,18 +83,18 @@ public class SubAccountActionDialog extends BaseLayoutDialog implements View.OnC
                 && TextUtils.equals(UserManager.getCurrentAccount(), subAccount.getAccount());
         // Login is offered only for an available sub-account that is not the current account.
         boolean showLoginButton = isAvailable && !isCurrentSubAccount;
-        confirmButton.setVisibility(showLoginButton ? View.VISIBLE : View.GONE);
+        loginButton.setVisibility(showLoginButton ? View.VISIBLE : View.GONE);
 
-        boolean showSettingsButton = subAccount != null && subAccount.getDeleteState() == 1;
+        boolean showDeleteButton = subAccount != null && subAccount.getDeleteState() == 1;
         // The current account can never be deleted, whatever its delete state. Otherwise the
         // button shows only when getDeleteState() is 1.
         if (isCurrentSubAccount) {
-            settingsButton.setVisibility(View.GONE);
-        } else if (showSettingsButton) {
-            settingsButton.setVisibility(View.VISIBLE);
-            settingsButton.setOnClickListener(this);
+            deleteButton.setVisibility(View.GONE);
+        } else if (showDeleteButton) {
+            deleteButton.setVisibility(View.VISIBLE);
+            deleteButton.setOnClickListener(this);
         } else {
-            settingsButton.setVisibility(View.GONE);
+            deleteButton.setVisibility(View.GONE);
         }
     }
 
@@ -107,7 +106,7 @@ public class SubAccountActionDialog extends BaseLayoutDialog implements View.OnC
 
     @Override
     public void onClick(View view) {
-        if (view == confirmButton) {
+        if (view == loginButton) {
             // Checked again at click time. A trading sub-account gets a toast; an empty or current
             // account returns quietly.
             if (!canLogin()) return;
@@ -128,7 +127,7 @@ public class SubAccountActionDialog extends BaseLayoutDialog implements View.OnC
                 }
             }).show();
             dismiss();
-        } else if (view == settingsButton) {
+        } else if (view == deleteButton) {
             new SubAccountDeleteDialog(activity, subAccount, new SubAccountDeleteDialog.OnSubAccountDeletedListener() {
                 @Override
                 public void onDeleteResult(SubAccountInfo subAccountInfo) {

@@ -139,12 +139,12 @@ public class VipServiceDialog extends MessageDialog implements View.OnClickListe
         }
     }
 
-    public final void setBottomMargin(LinearLayout view, int bottomMaginDp) {
+    public final void setBottomMargin(LinearLayout view, int bottomMarginDp) {
         // The cast needs the view's parent to be a LinearLayout. A wrong type or null params is
         // printed and the margin stays unchanged.
         try {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
-            params.bottomMargin = ChannelUtils.dp2px(bottomMaginDp);
+            params.bottomMargin = ChannelUtils.dp2px(bottomMarginDp);
             view.setLayoutParams(params);
         } catch (Exception e) {
             e.printStackTrace();

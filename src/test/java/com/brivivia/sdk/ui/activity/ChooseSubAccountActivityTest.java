@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18, choose mode: the sub-account picker over the backend's sub-accounts. */
+/** Choose mode: the sub-account picker over the backend's sub-accounts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h900dp")
 public class ChooseSubAccountActivityTest {

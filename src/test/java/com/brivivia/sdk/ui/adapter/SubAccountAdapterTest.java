@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18, manage mode: the list under any other activity, whose enter button opens the action dialog. */
+/** Manage mode: the sub-account list under any other activity, whose enter button opens the action dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h900dp")
 public class SubAccountAdapterTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 and J13: the sub-account action dialog, rename, and the (verified) delete against the backend stand-in. */
+/** The sub-account action dialog, rename, and the (verified) delete against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountDialogsTest {
     private BackendServer server;
@@ -63,7 +63,7 @@ public class SubAccountDialogsTest {
         assertEquals("R", buttons(action("2")));
         SubAccountActionDialog dialog = action("1");
         assertEquals("LRD", buttons(dialog));
-        dialog.confirmButton.performClick();
+        dialog.loginButton.performClick();
         assertEquals("login:player01_a1", recorder.event);
         assertFalse(dialog.isShowing());
     }
@@ -85,7 +85,7 @@ public class SubAccountDialogsTest {
 
         // an account that needs no verification is deleted at once
         recorder.event = null;
-        action("2").settingsButton.performClick();
+        action("2").deleteButton.performClick();
         SubAccountDeleteDialog delete = (SubAccountDeleteDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, delete.passwordLayout.getVisibility());
         delete.secondaryButton.performClick();
@@ -157,7 +157,7 @@ public class SubAccountDialogsTest {
     }
 
     private SubAccountDeleteDialog openVerifiedDelete() {
-        action("3").settingsButton.performClick();
+        action("3").deleteButton.performClick();
         SubAccountDeleteDialog delete = (SubAccountDeleteDialog) ShadowDialog.getLatestDialog();
         delete.secondaryButton.performClick();
         assertEquals(View.VISIBLE, delete.passwordLayout.getVisibility());
@@ -172,9 +172,9 @@ public class SubAccountDialogsTest {
 
     /** Letters of the offered buttons: Login, Rename, Delete. */
     private static String buttons(SubAccountActionDialog dialog) {
-        return (dialog.confirmButton.getVisibility() == View.VISIBLE ? "L" : "")
+        return (dialog.loginButton.getVisibility() == View.VISIBLE ? "L" : "")
                 + (dialog.renameButton.getVisibility() == View.VISIBLE ? "R" : "")
-                + (dialog.settingsButton.getVisibility() == View.VISIBLE ? "D" : "");
+                + (dialog.deleteButton.getVisibility() == View.VISIBLE ? "D" : "");
     }
 
     private static SubAccountInfo sub(String id) {
