@@ -258,8 +258,7 @@ public class UserInfo implements Parcelable {
         }.getType();
         // Gson returns null for a null or empty string and throws on malformed JSON. Unlike
         // fromJsonObject, errors are not turned into null.
-        List<UserInfo> userInfoList = new Gson().fromJson(jsonString, type);
-        return userInfoList;
+        return new Gson().fromJson(jsonString, type);
     }
 
     /**
@@ -268,8 +267,7 @@ public class UserInfo implements Parcelable {
     public static UserInfo parse(String jsonString) {
         // Returns null for a null or empty string, and throws on malformed JSON. Keys absent from
         // the JSON keep the field initial values.
-        UserInfo mUserInfo = new Gson().fromJson(jsonString, UserInfo.class);
-        return mUserInfo;
+        return new Gson().fromJson(jsonString, UserInfo.class);
     }
 
     /**

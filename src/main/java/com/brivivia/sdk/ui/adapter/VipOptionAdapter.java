@@ -55,7 +55,7 @@ public class VipOptionAdapter extends BaseRecyclerAdapter<VipOptionInfo, VipOpti
      */
     public VipOptionInfo getSelectedItem() {
         // Null whenever getDataAtIndex gives null for the selected index.
-        return getDataAtIndex(selectedPosition) != null ? getDataAtIndex(selectedPosition) : null;
+        return getDataAtIndex(selectedPosition);
     }
 
     @Override

@@ -93,7 +93,6 @@ public class ActionDialog<P extends BasePresenter> extends BaseMvpDialog<P> {
 
         Window dialogWindow = getWindow();
         windowParams = dialogWindow.getAttributes();
-        int gravity = Gravity.CENTER;
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
 
         int width = dm.widthPixels;
@@ -106,7 +105,7 @@ public class ActionDialog<P extends BasePresenter> extends BaseMvpDialog<P> {
             windowParams.width = (int) (width * 0.4);
         }
         windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        windowParams.gravity = gravity;
+        windowParams.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(windowParams);
 
 
@@ -302,9 +301,7 @@ public class ActionDialog<P extends BasePresenter> extends BaseMvpDialog<P> {
      */
     public void setSizeRatio(double widthRatio, double heightRatio) {
         if (windowParams != null) {
-            DisplayMetrics metric = new DisplayMetrics();
-
-            metric = context.getApplicationContext().getResources().getDisplayMetrics();
+            DisplayMetrics metric = context.getApplicationContext().getResources().getDisplayMetrics();
             int screenWidth = metric.widthPixels;  // 屏幕宽度（像素）
             int screenHeight = metric.heightPixels;
             windowParams.width = (int) (screenWidth * widthRatio);

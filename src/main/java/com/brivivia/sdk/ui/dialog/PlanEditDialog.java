@@ -126,9 +126,7 @@ public class PlanEditDialog extends BaseMvpDialog<PlanEditPresenter> {
         contentLayout = findViewById(ResourceIds.IdResources.layout_content);
 
         // The filter stops longer input at the source, so the counter never goes past 12.
-        InputFilter[] filters = new InputFilter[1];
-        filters[0] = new InputFilter.LengthFilter(MAX_NAME_LENGTH);
-        nameInput.setFilters(filters);
+        nameInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_NAME_LENGTH)});
     }
 
     public PlanEditDialog(Context context, int themeResId, Plan plan) {

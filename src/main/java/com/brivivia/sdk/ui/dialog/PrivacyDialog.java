@@ -114,11 +114,9 @@ public class PrivacyDialog extends ActionDialog {
     {
         super.onCreate(savedInstanceState);
         Window dialogWindow = getWindow();
-        DisplayMetrics dm;
-        int gravity = Gravity.CENTER;
 
 
-        dm = FwManager.getContext().getResources().getDisplayMetrics();
+        DisplayMetrics dm = FwManager.getContext().getResources().getDisplayMetrics();
 
         // h takes the width and w the height. The swap below leaves w as the longer side and h as
         // the shorter in either orientation.
@@ -146,7 +144,7 @@ public class PrivacyDialog extends ActionDialog {
         // 1080x1920 gives 768x972 px in either orientation.
         lp.width = (int)(w * 0.4); // 宽度
         lp.height = (int)(h * 0.9); // 高度
-        lp.gravity = gravity;
+        lp.gravity = Gravity.CENTER;
 
 
 

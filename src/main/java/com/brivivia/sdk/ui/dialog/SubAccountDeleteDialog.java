@@ -300,7 +300,7 @@ public class SubAccountDeleteDialog extends MessageDialog<SubAccountDeletePresen
      */
     public final void requestSmsCode() {
         if (smsCodeSender == null) {
-            smsCodeSender = new SmsCodeSender(SubAccountDeleteDialog.this);
+            smsCodeSender = new SmsCodeSender(this);
         }
         smsCodeSender.send(UserManager.getUserName(), UserManager.getToken(), UserManager.getPhone(), 12);
     }
